@@ -1,0 +1,13 @@
+package app.analytics2
+
+import content.ContentItem
+
+interface UserAnalytics {
+    fun trackUserAuth(userId: String, item: ContentItem)
+    /**
+     * Returns an untyped map and accepts a null item, unlike the tracking calls.
+     */
+    fun getUserAuthData(item: ContentItem?): Map<*, *>
+    fun trackUserUpdate(userId: String, item: ContentItem)
+    fun trackUserDelete(userId: String, item: ContentItem)
+}

@@ -1,0 +1,55 @@
+package app.campaign
+
+import android.provider.Settings
+import app.core.NoOpCallback
+import app.injection.AppBaseApplication
+import database.DbQuery
+import database.DbReference
+import database.RemoteDatabase
+import listeners.InstallAdapter
+import listeners.VersionAdapter
+import startup.StartupTask
+import tasks.CallbackExecutors
+import tracking.FailureTracker
+
+class FirstLaunchTask(
+    val context: AppBaseApplication,
+    val holder: PrefsHolder,
+    val versionPrefs: InstallPrefsHolder,
+    val userReporter: UserIdentifierReporter,
+) : StartupTask {
+    /**
+     * Starts three independent requests under devices/<android_id>: install date, first installed
+     * version and user identifier. None waits for another, so they can complete in any order.
+     */
+    override fun run() {
+        val deviceRef: DbReference = RemoteDatabase.getInstance().getRootReference().child("devices")
+            .child(Settings.Secure.getString(context.contentResolver, "android_id"))
+        val docRef: DbReference = deviceRef.child("dateOfFirstInstall")
+
+        val pending = docRef.fetch()
+
+        val listener = FirstInstallCallback(holder, docRef)
+        val adapter = InstallAdapter(listener, 2)
+
+        val executor = CallbackExecutors.DEFAULT
+        pending.addSuccessListener(executor, adapter)
+        pending.addFailureListener(NoOpCallback())
+
+        val prefs2: InstallPrefsHolder = versionPrefs
+        // This is a sibling of dateOfFirstInstall, built from the same device reference.
+        val versionRef: DbQuery = deviceRef.child("firstVersionInstalled")
+
+        val pending2 = versionRef.fetch()
+
+        // Kind 0 selects the branch that handles the snapshot. Passing versionRef lets it write
+        // back to this node.
+        val listener2 = VersionCheckCallback(kind = 0, owner = prefs2, state = versionRef)
+        val adapter2 = VersionAdapter(listener2, 2)
+
+        pending2.addSuccessListener(executor, adapter2)
+        pending2.addFailureListener(FailureTracker(1))
+
+        userReporter.reportUserIdentifier()
+    }
+}

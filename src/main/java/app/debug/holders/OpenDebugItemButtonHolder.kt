@@ -1,0 +1,25 @@
+package app.debug.holders
+
+import androidx.appcompat.widget.AppCompatButton
+import buttons.ButtonBinding
+import app.ui.callbacks.DebugItemOpener
+import app.model.results.DebugItem
+
+class OpenDebugItemButtonHolder(
+    val binding: ButtonBinding,
+    val openDebugItem: DebugItemOpener
+) : BaseDebugViewHolder(binding.root as AppCompatButton) {
+
+    /**
+     * Each bind replaces the click listener, so a recycled holder acts on the item it was last
+     * bound to.
+     */
+    override fun bind(debugItem: DebugItem) {
+        (binding.button as AppCompatButton).setOnClickListener(
+            OpenDebugItemClickListener(
+                holder = this,
+                debugItem = debugItem
+            )
+        )
+    }
+}

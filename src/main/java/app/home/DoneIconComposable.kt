@@ -1,0 +1,51 @@
+package app.home
+
+import F0.X_2
+import F0.u0_2
+import L0.m
+import h0.Z_2
+import h0.w_2
+import h0.x_2
+import tk.q_2
+
+object DoneIconComposable : q_2 {
+    override fun invoke(o: Any?, o1: Any?, o2: Any?): Any {
+        o as P.l_2
+        val composer = o1 as androidx.compose.runtime.a_2
+        val changed = (o2 as Number).toInt()
+
+        // Drawing is skipped only when the masked bits equal 16 and composer.s() is true.
+        if ((changed and 0x11) == 16 && composer.s()) {
+            composer.y()
+        } else {
+            // Build the icon on first use and cache it
+            var icon: L0.d_2? = f0.i_2.a
+            if (icon == null) {
+                val builder = L0.d_2.a_2("Filled.Done", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+                val defaultFillType = m.a
+                val fillBrush = u0_2(X_2.b_4)
+
+                // A capacity of 32 leaves room beyond the eight entries added.
+                val pathData = ArrayList<L0.g_2>(32)
+                pathData.add(L0.g_2.f_2(9.0f, 16.2f))
+                pathData.add(L0.g_2.e_2(4.8f, 12.0f))
+                pathData.add(L0.g_2.m(-1.4f, 1.4f))
+                pathData.add(L0.g_2.e_2(9.0f, 19.0f))
+                pathData.add(L0.g_2.e_2(21.0f, 7.0f))
+                pathData.add(L0.g_2.m(-1.4f, -1.4f))
+                pathData.add(L0.g_2.e_2(9.0f, 16.2f))
+                // This final entry closes the path that started at 9.0, 16.2.
+                pathData.add(L0.g_2.b.c)
+
+                L0.d_2.a_2.a(builder, pathData, fillBrush)
+                icon = builder.b()
+                f0.i_2.a = icon
+            }
+
+            val tint = (composer.w(x_2.a_5) as w_2).q
+            Z_2.b(icon, "Done", androidx.compose.foundation.layout.e_2.e(y0.i_2.a_2.a, 4), tint, composer, 432, 0)
+        }
+
+        return Unit
+    }
+}

@@ -1,0 +1,63 @@
+package app.home
+
+import F0.X_2
+import F0.u0_2
+import L0.m
+import h0.Z_2
+import h0.w_2
+import h0.x_2
+import tk.q_2
+
+object MenuIconComposable : q_2 {
+    override fun invoke(o: Any?, o1: Any?, o2: Any?): Any {
+        o as P.l_2
+        val composer = o1 as androidx.compose.runtime.a_2
+        val changed = (o2 as Number).toInt()
+
+        // Example: changed 0x10 gives (0x10 and 0x11) == 16, so drawing is skipped only if
+        // composer.s() is true. With 0x11 the result is 17 and the icon is drawn.
+        if ((changed and 0x11) == 16 && composer.s()) {
+            composer.y()
+        } else {
+            // Build the icon on first use and cache it
+            var icon: L0.d_2? = f0.l_2.a
+            if (icon == null) {
+                // Path coordinates below use this 24 by 24 viewport.
+                val builder = L0.d_2.a_2("Filled.Menu", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+                val defaultFillType = m.a
+                val fillBrush = u0_2(X_2.b_4)
+
+                val pathData = L0.e_2()
+                pathData.g(3.0f, 18.0f)
+                pathData.d(18.0f)
+                pathData.j(-2.0f)
+                pathData.e(3.0f, 16.0f)
+                pathData.j(2.0f)
+                pathData.a()
+                pathData.g(3.0f, 13.0f)
+                pathData.d(18.0f)
+                pathData.j(-2.0f)
+                pathData.e(3.0f, 11.0f)
+                pathData.j(2.0f)
+                pathData.a()
+                pathData.g(3.0f, 6.0f)
+                pathData.j(2.0f)
+                pathData.d(18.0f)
+                pathData.e(21.0f, 6.0f)
+                pathData.e(3.0f, 6.0f)
+                pathData.a()
+
+                L0.d_2.a_2.a(builder, pathData.a, fillBrush)
+                icon = builder.b()
+                // The icon is stored before use so later calls skip building the path.
+                f0.l_2.a = icon
+            }
+
+            // The tint follows the current value read from the composer, not a fixed color.
+            val tint = (composer.w(x_2.a_5) as w_2).q
+            Z_2.b(icon, "Menu", androidx.compose.foundation.layout.e_2.e(y0.i_2.a_2.a, 4), tint, composer, 432, 0)
+        }
+
+        return Unit
+    }
+}

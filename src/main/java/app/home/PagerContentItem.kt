@@ -1,0 +1,37 @@
+package app.home
+
+import U.O_2
+import homescreen.HomeScreenComposable
+import news.LatestNewsComposable
+import tk.r_2
+
+object PagerContentItem : r_2 {
+    override fun f(o: Any?, o1: Any?, o2: Any?, o3: Any?): Any {
+        // The casts throw if the caller passes other types, including the unused fourth argument.
+        o as O_2
+        val page = (o1 as Number).toInt()
+        val composer = o2 as androidx.compose.runtime.a_2
+        (o3 as Number).toInt()
+        when (page) {
+            // Page 1 shows the latest-news content and page 0 shows the home screen content.
+            1 -> {
+                composer.L(224862011)
+                LatestNewsComposable.Content(null, "latestNews", null, composer, 54, 4)
+                composer.D()
+            }
+
+            0 -> {
+                composer.L(224854944)
+                HomeScreenComposable.Content(null, composer, 54, 4)
+                composer.D()
+            }
+
+            else -> {
+                // Any other page index renders no content.
+                composer.L(-1619012268)
+                composer.D()
+            }
+        }
+        return Unit
+    }
+}

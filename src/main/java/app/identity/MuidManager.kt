@@ -1,0 +1,20 @@
+package app.identity
+
+import app.campaign.UserIdentifierReporter
+import app.repository.SubscriptionRepository
+import app.repository.UserRepository
+
+/**
+ * cacheStore and subscriptionRepository are not kept as properties, so they can only be used
+ * during construction.
+ */
+class MuidManager(
+    private val sessionStore: SessionStore,
+    private val identityStore: IdentityStore,
+    private val tokenStore: TokenStore,
+    private val firebaseMobileIdCommand: UserIdentifierReporter,
+    cacheStore: CacheStore,
+    private val keyStore: UserRepository,
+    subscriptionRepository: SubscriptionRepository,
+    private val logger: MuidLogger,
+)

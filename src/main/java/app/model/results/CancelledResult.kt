@@ -1,0 +1,6 @@
+package app.model.results
+
+/**
+ * Carries no data; the type alone marks the cancelled state.
+ */
+class CancelledResult : DebugItem()

@@ -1,0 +1,6 @@
+package app.model.results
+
+/**
+ * Carries no error details; the type alone marks the failure.
+ */
+class ErrorResult : DebugItem()

@@ -1,0 +1,6 @@
+package app.model.results
+
+/**
+ * Carries no data; the type alone marks the loading state.
+ */
+class LoadingResult : DebugItem()

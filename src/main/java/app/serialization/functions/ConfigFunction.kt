@@ -1,0 +1,54 @@
+package app.serialization.functions
+
+import R3.B_2
+import R3.O_2
+
+/**
+ * The id picks the branch. Each branch casts p1, so a wrong argument type throws
+ * ClassCastException.
+ */
+class ConfigFunction(val id: Int) : Function1<Any?, Any?> {
+    override fun invoke(p1: Any?): Any? {
+        when (id) {
+            0 -> {
+                val lenient = p1 as kotlinx.serialization.json.b
+                lenient.c = true
+                lenient.d = true
+                lenient.b = false
+                return Unit
+            }
+
+            1 -> {
+                val error = p1 as com.revenuecat.purchases.PurchasesError
+                return Unit
+            }
+
+            2 -> {
+                val identifier = p1 as E2.a_2
+                return B_2()
+            }
+
+            3 -> {
+                val item = p1 as O_2
+                val active = item.c
+                // Returns the active entry only when its nested value equals item.b_4.e; otherwise
+                // null.
+                return if (active?.W?.c == item.b_4.e) active else null
+            }
+
+            4 -> {
+                val descriptor = p1 as Yk.a_2
+                return Unit
+            }
+            5 -> {
+                val s = p1 as String
+                return Unit
+            }
+            else -> {
+                // Any id above five returns its argument unchanged as a String.
+                val s = p1 as String
+                return s
+            }
+        }
+    }
+}
