@@ -1,0 +1,5 @@
+package app.debug.adapter
+
+fun interface OpenAction {
+    operator fun invoke()
+}

@@ -1,0 +1,5 @@
+package app.external
+
+fun interface ExternalOpenAction {
+    operator fun invoke()
+}

@@ -1,0 +1,5 @@
+package app.help
+
+fun interface HelpOpenAction {
+    operator fun invoke()
+}

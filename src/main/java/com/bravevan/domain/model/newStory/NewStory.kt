@@ -1,0 +1,5 @@
+package com.bravevan.domain.model.newStory
+
+data class NewStory(
+    val id: String? = null
+)

@@ -1,0 +1,5 @@
+package com.bravevan.domain.model.ui.categories
+
+enum class TabType {
+    UNKNOWN
+}

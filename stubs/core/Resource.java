@@ -1,0 +1,6 @@
+// Stand-in for the outside library's closable resource interface.
+package core;
+
+public interface Resource {
+    void close();
+}
