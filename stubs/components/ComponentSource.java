@@ -1,0 +1,6 @@
+// Stand-in for the DI runtime's component holder contract.
+package components;
+
+public interface ComponentSource {
+    Object generatedComponent();
+}

@@ -1,0 +1,5 @@
+// Stand-in for the DI runtime's retained lifecycle handle.
+package mi;
+
+public interface a_2 {
+}

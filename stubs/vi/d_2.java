@@ -1,0 +1,6 @@
+// Stand-in for the DI runtime's provider.
+package vi;
+
+public interface d_2<T> {
+    T get();
+}
