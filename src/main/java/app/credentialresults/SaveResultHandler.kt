@@ -1,0 +1,6 @@
+package app.credentialresults
+
+/**
+ * Receives the result of a save password request.
+ */
+interface SaveResultHandler : (Any?) -> Unit

@@ -1,0 +1,5 @@
+package app.loader
+
+open class Loader {
+    var loadFailed = false
+}

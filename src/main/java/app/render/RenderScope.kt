@@ -1,0 +1,10 @@
+package app.render
+
+class RenderScope {
+    var completed = false
+        private set
+
+    fun complete() {
+        completed = true
+    }
+}

@@ -1,0 +1,4 @@
+// Stand-in for the media library's Clock.
+package app.mediacommon;
+
+public interface PlaybackClock {}

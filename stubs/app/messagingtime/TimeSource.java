@@ -1,0 +1,8 @@
+// Stand-in for the in-app messaging clock.
+package app.messagingtime;
+
+public class TimeSource {
+  public long now() {
+    return System.currentTimeMillis();
+  }
+}

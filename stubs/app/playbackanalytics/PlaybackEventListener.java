@@ -1,0 +1,4 @@
+// Stand-in for the media library's AnalyticsListener.
+package app.playbackanalytics;
+
+public interface PlaybackEventListener {}

@@ -1,0 +1,6 @@
+// Stand-in for the javax Provider contract.
+package app.providers;
+
+public interface ValueProvider {
+  Object get();
+}

@@ -1,0 +1,4 @@
+// Stand-in for Tink's Key.
+package app.tinkkeys;
+
+public abstract class ParsedKey {}

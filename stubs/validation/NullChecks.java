@@ -1,0 +1,9 @@
+// Stand-in for RxJava's ObjectHelper null checks.
+package validation;
+
+public final class NullChecks {
+  public static <T> T requireNonNull(T value, String message) {
+    if (value == null) throw new NullPointerException(message);
+    return value;
+  }
+}
