@@ -98,4 +98,8 @@ public class PendingTask {
   public PendingTask f(CompletionListener listener) {
     return whenDone(DIRECT, () -> listener.onComplete(this));
   }
+
+  public PendingTask addCompleteListener(CompletionListener listener) {
+    return f(listener);
+  }
 }

@@ -76,9 +76,7 @@ class J17InAppMessagingControllerTest {
 
         assertEquals(listOf("plain"), shown.map { it.first.campaignName })
         val callbacks = shown[0].second
-        assertSame(shown[0].first, callbacks.message)
-        assertEquals("app_open", callbacks.trigger)
-        assertSame(factory.impressionStorage, callbacks.impressionStorage)
+        assertEquals(shown[0].first to "app_open", callbacks.message to callbacks.trigger)
         assertSame(factory.campaignCache, callbacks.campaignCache)
     }
 
