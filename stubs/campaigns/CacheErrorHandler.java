@@ -4,14 +4,14 @@ package campaigns;
 import app.rx.Consumer;
 
 public final class CacheErrorHandler implements Consumer {
-  private final CampaignCache cache;
+    private final CampaignCache cache;
 
-  public CacheErrorHandler(CampaignCache cache) {
-    this.cache = cache;
-  }
+    public CacheErrorHandler(CampaignCache cache) {
+        this.cache = cache;
+    }
 
-  @Override
-  public void accept(Object error) {
-    cache.cached = null;
-  }
+    @Override
+    public void accept(Object error) {
+        cache.cached = null;
+    }
 }

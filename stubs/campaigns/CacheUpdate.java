@@ -6,14 +6,14 @@ import app.rx.Consumer;
 import protos.CampaignRecord;
 
 public final class CacheUpdate implements Consumer {
-  private final CampaignCache cache;
+    private final CampaignCache cache;
 
-  public CacheUpdate(CampaignCache cache, int kind) {
-    this.cache = cache;
-  }
+    public CacheUpdate(CampaignCache cache, int kind) {
+        this.cache = cache;
+    }
 
-  @Override
-  public void accept(Object value) {
-    cache.cached = (CampaignRecord) value;
-  }
+    @Override
+    public void accept(Object value) {
+        cache.cached = (CampaignRecord) value;
+    }
 }

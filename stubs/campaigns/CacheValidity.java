@@ -6,14 +6,14 @@ import functions.Predicate;
 import protos.CampaignRecord;
 
 public final class CacheValidity implements Predicate {
-  private final CampaignCache cache;
+    private final CampaignCache cache;
 
-  public CacheValidity(CampaignCache cache) {
-    this.cache = cache;
-  }
+    public CacheValidity(CampaignCache cache) {
+        this.cache = cache;
+    }
 
-  @Override
-  public boolean test(Object value) {
-    return ((CampaignRecord) value).expiration > cache.clock.now();
-  }
+    @Override
+    public boolean test(Object value) {
+        return ((CampaignRecord) value).expiration > cache.clock.now();
+    }
 }

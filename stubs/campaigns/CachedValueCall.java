@@ -4,14 +4,14 @@ package campaigns;
 import java.util.concurrent.Callable;
 
 public final class CachedValueCall implements Callable<Object> {
-  private final CampaignCache cache;
+    private final CampaignCache cache;
 
-  public CachedValueCall(CampaignCache cache) {
-    this.cache = cache;
-  }
+    public CachedValueCall(CampaignCache cache) {
+        this.cache = cache;
+    }
 
-  @Override
-  public Object call() {
-    return cache.cached;
-  }
+    @Override
+    public Object call() {
+        return cache.cached;
+    }
 }

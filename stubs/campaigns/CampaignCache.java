@@ -6,12 +6,12 @@ import app.messagingtime.TimeSource;
 import protos.CampaignRecord;
 
 public class CampaignCache {
-  public final ProtoStorage storage;
-  public final TimeSource clock;
-  public CampaignRecord cached;
+    public final ProtoStorage storage;
+    public final TimeSource clock;
+    public CampaignRecord cached;
 
-  public CampaignCache(ProtoStorage storage, TimeSource clock) {
-    this.storage = storage;
-    this.clock = clock;
-  }
+    public CampaignCache(ProtoStorage storage, TimeSource clock) {
+        this.storage = storage;
+        this.clock = clock;
+    }
 }

@@ -2,11 +2,11 @@
 package campaigns;
 
 public final class DeviceFlags {
-  public final boolean isTestDevice;
-  public final boolean isFreshInstall;
+    public final boolean isTestDevice;
+    public final boolean isFreshInstall;
 
-  public DeviceFlags(boolean isTestDevice, boolean isFreshInstall) {
-    this.isTestDevice = isTestDevice;
-    this.isFreshInstall = isFreshInstall;
-  }
+    public DeviceFlags(boolean isTestDevice, boolean isFreshInstall) {
+        this.isTestDevice = isTestDevice;
+        this.isFreshInstall = isFreshInstall;
+    }
 }

@@ -6,8 +6,8 @@ import app.rx.Consumer;
 import logging.Logs;
 
 public final class OnCampaignsFailed implements Consumer {
-  @Override
-  public void accept(Object error) {
-    Logs.log("Cache read error: " + ((Throwable) error).getMessage());
-  }
+    @Override
+    public void accept(Object error) {
+        Logs.log("Cache read error: " + ((Throwable) error).getMessage());
+    }
 }

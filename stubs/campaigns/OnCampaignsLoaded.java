@@ -6,8 +6,8 @@ import app.rx.Consumer;
 import logging.Logs;
 
 public final class OnCampaignsLoaded implements Consumer {
-  @Override
-  public void accept(Object value) {
-    Logs.log("Fetched from cache");
-  }
+    @Override
+    public void accept(Object value) {
+        Logs.log("Fetched from cache");
+    }
 }

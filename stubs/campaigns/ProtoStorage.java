@@ -4,13 +4,13 @@ package campaigns;
 import maybe.MaybeFromCall;
 
 public class ProtoStorage {
-  public Object stored;
+    public Object stored;
 
-  public interface Parser {
-    Object parse(Object stored);
-  }
+    public interface Parser {
+        Object parse(Object stored);
+    }
 
-  public MaybeFromCall read(Parser parser) {
-    return new MaybeFromCall<>(() -> stored == null ? null : parser.parse(stored));
-  }
+    public MaybeFromCall read(Parser parser) {
+        return new MaybeFromCall<>(() -> stored == null ? null : parser.parse(stored));
+    }
 }

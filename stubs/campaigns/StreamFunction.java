@@ -6,14 +6,14 @@ import functions.MapFunction;
 import protos.CampaignRecord;
 
 public final class StreamFunction implements MapFunction {
-  private final CampaignStream stream;
+    private final CampaignStream stream;
 
-  public StreamFunction(CampaignStream stream, int kind) {
-    this.stream = stream;
-  }
+    public StreamFunction(CampaignStream stream, int kind) {
+        this.stream = stream;
+    }
 
-  @Override
-  public Object apply(Object campaign) {
-    return stream.deviceFlags.isTestDevice || !((CampaignRecord.Campaign) campaign).isTestCampaign;
-  }
+    @Override
+    public Object apply(Object campaign) {
+        return stream.deviceFlags.isTestDevice || !((CampaignRecord.Campaign) campaign).isTestCampaign;
+    }
 }

@@ -4,13 +4,13 @@ package flowable;
 import maybe.MaybeFlatMapStream;
 
 public class FlowableAdapter<T> {
-  private final MaybeFlatMapStream<?> source;
+    private final MaybeFlatMapStream<?> source;
 
-  public FlowableAdapter(MaybeFlatMapStream<?> source) {
-    this.source = source;
-  }
+    public FlowableAdapter(MaybeFlatMapStream<?> source) {
+        this.source = source;
+    }
 
-  public void subscribe(StreamObserver observer) {
-    source.subscribe(observer);
-  }
+    public void subscribe(StreamObserver observer) {
+        source.subscribe(observer);
+    }
 }

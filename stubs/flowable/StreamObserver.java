@@ -2,9 +2,9 @@
 package flowable;
 
 public interface StreamObserver {
-  void onNext(Object item);
+    void onNext(Object item);
 
-  void onComplete();
+    void onComplete();
 
-  void onError(Throwable error);
+    void onError(Throwable error);
 }

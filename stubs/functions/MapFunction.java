@@ -2,5 +2,5 @@
 package functions;
 
 public interface MapFunction {
-  Object apply(Object value);
+    Object apply(Object value);
 }

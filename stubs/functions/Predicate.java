@@ -2,5 +2,5 @@
 package functions;
 
 public interface Predicate {
-  boolean test(Object value);
+    boolean test(Object value);
 }

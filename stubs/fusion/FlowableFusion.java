@@ -2,5 +2,5 @@
 package fusion;
 
 public interface FlowableFusion {
-  Object fuseToFlowable();
+    Object fuseToFlowable();
 }

@@ -4,7 +4,7 @@ package installations;
 import tasks.PendingTask;
 
 public interface InstallationIds {
-  PendingTask getId();
+    PendingTask getId();
 
-  PendingTask getToken();
+    PendingTask getToken();
 }

@@ -6,10 +6,10 @@ import app.rx.Consumer;
 import logging.Logs;
 
 public final class IndexedAction implements Consumer {
-  public IndexedAction(int kind) {}
+    public IndexedAction(int kind) {}
 
-  @Override
-  public void accept(Object error) {
-    Logs.log("Impressions store read fail: " + ((Throwable) error).getMessage());
-  }
+    @Override
+    public void accept(Object error) {
+        Logs.log("Impressions store read fail: " + ((Throwable) error).getMessage());
+    }
 }

@@ -8,11 +8,11 @@ import functions.MapFunction;
 import protos.CampaignRecord;
 
 public final class IndexedFunction implements MapFunction {
-  public IndexedFunction(int kind) {}
+    public IndexedFunction(int kind) {}
 
-  @Override
-  public Object apply(Object value) {
-    Object[] pair = (Object[]) value;
-    return new TriggeredMessage(((CampaignRecord.Campaign) pair[0]).message, (String) pair[1]);
-  }
+    @Override
+    public Object apply(Object value) {
+        Object[] pair = (Object[]) value;
+        return new TriggeredMessage(((CampaignRecord.Campaign) pair[0]).message, (String) pair[1]);
+    }
 }

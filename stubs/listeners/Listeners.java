@@ -2,7 +2,7 @@
 package listeners;
 
 public final class Listeners {
-  public interface Event {
-    void invoke(Object listener);
-  }
+    public interface Event {
+        void invoke(Object listener);
+    }
 }

@@ -4,7 +4,7 @@ package logging;
 import android.util.Log;
 
 public final class Logs {
-  public static void log(String message) {
-    Log.i("FIAM.Headless", message);
-  }
+    public static void log(String message) {
+        Log.i("FIAM.Headless", message);
+    }
 }

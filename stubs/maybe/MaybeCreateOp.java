@@ -6,18 +6,18 @@ import reactive.MaybeProducer;
 import reactive.MaybeResult;
 
 public class MaybeCreateOp<T> extends MaybeResult {
-  private final MaybeProducer source;
+    private final MaybeProducer source;
 
-  public MaybeCreateOp(MaybeProducer source) {
-    this.source = source;
-  }
-
-  @Override
-  public void subscribe(MaybeObserver observer) {
-    try {
-      source.subscribe(observer);
-    } catch (RuntimeException e) {
-      observer.onError(e);
+    public MaybeCreateOp(MaybeProducer source) {
+        this.source = source;
     }
-  }
+
+    @Override
+    public void subscribe(MaybeObserver observer) {
+        try {
+            source.subscribe(observer);
+        } catch (RuntimeException e) {
+            observer.onError(e);
+        }
+    }
 }

@@ -5,10 +5,10 @@ import reactive.MaybeObserver;
 import reactive.MaybeResult;
 
 public final class MaybeEmptyOp extends MaybeResult {
-  public static final MaybeEmptyOp instance = new MaybeEmptyOp();
+    public static final MaybeEmptyOp instance = new MaybeEmptyOp();
 
-  @Override
-  public void subscribe(MaybeObserver observer) {
-    observer.onComplete();
-  }
+    @Override
+    public void subscribe(MaybeObserver observer) {
+        observer.onComplete();
+    }
 }

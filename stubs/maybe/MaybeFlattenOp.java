@@ -8,28 +8,28 @@ import reactive.MaybeProducer;
 import reactive.MaybeResult;
 
 public class MaybeFlattenOp<T> extends MaybeResult {
-  private final MaybeProducer source;
-  private final MapFunction mapper;
+    private final MaybeProducer source;
+    private final MapFunction mapper;
 
-  public MaybeFlattenOp(MaybeProducer source, MapFunction mapper) {
-    this.source = source;
-    this.mapper = mapper;
-  }
+    public MaybeFlattenOp(MaybeProducer source, MapFunction mapper) {
+        this.source = source;
+        this.mapper = mapper;
+    }
 
-  @Override
-  public void subscribe(MaybeObserver observer) {
-    source.subscribe(new Relay(observer) {
-      @Override
-      public void onSuccess(Object value) {
-        MaybeProducer next;
-        try {
-          next = (MaybeProducer) mapper.apply(value);
-        } catch (RuntimeException e) {
-          downstream.onError(e);
-          return;
-        }
-        next.subscribe(downstream);
-      }
-    });
-  }
+    @Override
+    public void subscribe(MaybeObserver observer) {
+        source.subscribe(new Relay(observer) {
+            @Override
+            public void onSuccess(Object value) {
+                MaybeProducer next;
+                try {
+                    next = (MaybeProducer) mapper.apply(value);
+                } catch (RuntimeException e) {
+                    downstream.onError(e);
+                    return;
+                }
+                next.subscribe(downstream);
+            }
+        });
+    }
 }

@@ -7,22 +7,22 @@ import reactive.MaybeObserver;
 import reactive.MaybeResult;
 
 public class MaybeFromCall<T> extends MaybeResult {
-  private final Callable<?> call;
+    private final Callable<?> call;
 
-  public MaybeFromCall(Callable<?> call) {
-    this.call = call;
-  }
-
-  @Override
-  public void subscribe(MaybeObserver observer) {
-    Object value;
-    try {
-      value = call.call();
-    } catch (Exception e) {
-      observer.onError(e);
-      return;
+    public MaybeFromCall(Callable<?> call) {
+        this.call = call;
     }
-    if (value == null) observer.onComplete();
-    else observer.onSuccess(value);
-  }
+
+    @Override
+    public void subscribe(MaybeObserver observer) {
+        Object value;
+        try {
+            value = call.call();
+        } catch (Exception e) {
+            observer.onError(e);
+            return;
+        }
+        if (value == null) observer.onComplete();
+        else observer.onSuccess(value);
+    }
 }

@@ -7,9 +7,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class MessageEvents {
-  public static final List<Intent> recorded = new ArrayList<>();
+    public static final List<Intent> recorded = new ArrayList<>();
 
-  public static synchronized void record(Intent intent) {
-    recorded.add(intent);
-  }
+    public static synchronized void record(Intent intent) {
+        recorded.add(intent);
+    }
 }

@@ -2,7 +2,7 @@
 package playback;
 
 public final class PlaybackEvents {
-  public interface Listener {
-    void onChanged(PlaybackInfo info);
-  }
+    public interface Listener {
+        void onChanged(PlaybackInfo info);
+    }
 }

@@ -2,11 +2,11 @@
 package playback;
 
 public final class PlaybackInfo {
-  public final int state;
-  public final boolean enabled;
+    public final int state;
+    public final boolean enabled;
 
-  public PlaybackInfo(int state, boolean enabled) {
-    this.state = state;
-    this.enabled = enabled;
-  }
+    public PlaybackInfo(int state, boolean enabled) {
+        this.state = state;
+        this.enabled = enabled;
+    }
 }

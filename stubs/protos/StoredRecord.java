@@ -4,14 +4,14 @@ package protos;
 import java.util.List;
 
 public final class StoredRecord {
-  private static final StoredRecord DEFAULT = new StoredRecord(List.of());
-  public final List<String> impressedCampaigns;
+    private static final StoredRecord DEFAULT = new StoredRecord(List.of());
+    public final List<String> impressedCampaigns;
 
-  public StoredRecord(List<String> impressedCampaigns) {
-    this.impressedCampaigns = impressedCampaigns;
-  }
+    public StoredRecord(List<String> impressedCampaigns) {
+        this.impressedCampaigns = impressedCampaigns;
+    }
 
-  public static StoredRecord getDefaultInstance() {
-    return DEFAULT;
-  }
+    public static StoredRecord getDefaultInstance() {
+        return DEFAULT;
+    }
 }

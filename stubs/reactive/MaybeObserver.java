@@ -2,9 +2,9 @@
 package reactive;
 
 public interface MaybeObserver {
-  void onSuccess(Object value);
+    void onSuccess(Object value);
 
-  void onComplete();
+    void onComplete();
 
-  void onError(Throwable error);
+    void onError(Throwable error);
 }

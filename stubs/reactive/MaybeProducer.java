@@ -2,5 +2,5 @@
 package reactive;
 
 public interface MaybeProducer {
-  void subscribe(MaybeObserver observer);
+    void subscribe(MaybeObserver observer);
 }

@@ -2,37 +2,37 @@
 package reactive;
 
 public abstract class MaybeResult implements MaybeProducer {
-  public static MaybeResult just(Object value) {
-    return new MaybeResult() {
-      @Override
-      public void subscribe(MaybeObserver observer) {
-        observer.onSuccess(value);
-      }
-    };
-  }
+    public static MaybeResult just(Object value) {
+        return new MaybeResult() {
+            @Override
+            public void subscribe(MaybeObserver observer) {
+                observer.onSuccess(value);
+            }
+        };
+    }
 
-  public MaybeResult switchIfEmpty(MaybeProducer other) {
-    MaybeResult self = this;
-    return new MaybeResult() {
-      @Override
-      public void subscribe(MaybeObserver observer) {
-        self.subscribe(new MaybeObserver() {
-          @Override
-          public void onSuccess(Object value) {
-            observer.onSuccess(value);
-          }
+    public MaybeResult switchIfEmpty(MaybeProducer other) {
+        MaybeResult self = this;
+        return new MaybeResult() {
+            @Override
+            public void subscribe(MaybeObserver observer) {
+                self.subscribe(new MaybeObserver() {
+                    @Override
+                    public void onSuccess(Object value) {
+                        observer.onSuccess(value);
+                    }
 
-          @Override
-          public void onComplete() {
-            other.subscribe(observer);
-          }
+                    @Override
+                    public void onComplete() {
+                        other.subscribe(observer);
+                    }
 
-          @Override
-          public void onError(Throwable error) {
-            observer.onError(error);
-          }
-        });
-      }
-    };
-  }
+                    @Override
+                    public void onError(Throwable error) {
+                        observer.onError(error);
+                    }
+                });
+            }
+        };
+    }
 }

@@ -4,13 +4,13 @@ package reactive;
 import java.util.concurrent.Executor;
 
 public class TaskScheduler {
-  public final Executor executor;
+    public final Executor executor;
 
-  public TaskScheduler(Executor executor) {
-    this.executor = executor;
-  }
+    public TaskScheduler(Executor executor) {
+        this.executor = executor;
+    }
 
-  public void schedule(Runnable work) {
-    executor.execute(work);
-  }
+    public void schedule(Runnable work) {
+        executor.execute(work);
+    }
 }

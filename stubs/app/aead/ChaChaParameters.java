@@ -2,5 +2,5 @@
 package app.aead;
 
 public final class ChaChaParameters {
-  public enum Variant { TINK, CRUNCHY, NO_PREFIX }
+    public enum Variant { TINK, CRUNCHY, NO_PREFIX }
 }

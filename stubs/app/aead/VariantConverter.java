@@ -6,16 +6,16 @@ import com.google.crypto.tink.internal.t_2;
 import java.security.GeneralSecurityException;
 
 public final class VariantConverter {
-  public static ChaChaParameters.Variant toVariant(t_2.Prefix prefix) throws GeneralSecurityException {
-    switch (prefix) {
-      case TINK:
-        return ChaChaParameters.Variant.TINK;
-      case CRUNCHY:
-        return ChaChaParameters.Variant.CRUNCHY;
-      case RAW:
-        return ChaChaParameters.Variant.NO_PREFIX;
-      default:
-        throw new GeneralSecurityException("Unable to parse OutputPrefixType: " + prefix);
+    public static ChaChaParameters.Variant toVariant(t_2.Prefix prefix) throws GeneralSecurityException {
+        switch (prefix) {
+            case TINK:
+                return ChaChaParameters.Variant.TINK;
+            case CRUNCHY:
+                return ChaChaParameters.Variant.CRUNCHY;
+            case RAW:
+                return ChaChaParameters.Variant.NO_PREFIX;
+            default:
+                throw new GeneralSecurityException("Unable to parse OutputPrefixType: " + prefix);
+        }
     }
-  }
 }

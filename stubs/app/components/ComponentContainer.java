@@ -2,5 +2,5 @@
 package app.components;
 
 public interface ComponentContainer {
-  Object get(Object key);
+    Object get(Object key);
 }

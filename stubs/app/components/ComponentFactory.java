@@ -2,5 +2,5 @@
 package app.components;
 
 public interface ComponentFactory {
-  Object create(ComponentContainer container);
+    Object create(ComponentContainer container);
 }

@@ -2,11 +2,11 @@
 package app.components;
 
 public final class ComponentQualifier {
-  public final Class<?> qualifier;
-  public final Class<?> type;
+    public final Class<?> qualifier;
+    public final Class<?> type;
 
-  public ComponentQualifier(Class<?> qualifier, Class<?> type) {
-    this.qualifier = qualifier;
-    this.type = type;
-  }
+    public ComponentQualifier(Class<?> qualifier, Class<?> type) {
+        this.qualifier = qualifier;
+        this.type = type;
+    }
 }

@@ -4,5 +4,5 @@ package app.credentialcodes;
 import java.util.Set;
 
 public final class InterruptionCodes {
-  public static final Set<Integer> codes = Set.of(7, 8);
+    public static final Set<Integer> codes = Set.of(7, 8);
 }

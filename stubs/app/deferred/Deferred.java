@@ -2,7 +2,7 @@
 package app.deferred;
 
 public final class Deferred {
-  public interface Source {
-    Object get();
-  }
+    public interface Source {
+        Object get();
+    }
 }

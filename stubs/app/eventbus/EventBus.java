@@ -2,5 +2,5 @@
 package app.eventbus;
 
 public final class EventBus {
-  public interface Handler {}
+    public interface Handler {}
 }

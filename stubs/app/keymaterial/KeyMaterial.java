@@ -4,9 +4,9 @@ package app.keymaterial;
 import app.secrets.SecretBytes;
 
 public final class KeyMaterial {
-  public final SecretBytes bytes;
+    public final SecretBytes bytes;
 
-  public KeyMaterial(SecretBytes bytes) {
-    this.bytes = bytes;
-  }
+    public KeyMaterial(SecretBytes bytes) {
+        this.bytes = bytes;
+    }
 }

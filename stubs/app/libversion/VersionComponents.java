@@ -4,7 +4,7 @@ package app.libversion;
 import android.content.Context;
 
 public final class VersionComponents {
-  public interface Extractor {
-    String extract(Context context);
-  }
+    public interface Extractor {
+        String extract(Context context);
+    }
 }

@@ -2,9 +2,9 @@
 package app.mediacodec;
 
 public final class CodecInfo {
-  public final String name;
+    public final String name;
 
-  public CodecInfo(String name) {
-    this.name = name;
-  }
+    public CodecInfo(String name) {
+        this.name = name;
+    }
 }

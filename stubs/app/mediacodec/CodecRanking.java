@@ -2,7 +2,7 @@
 package app.mediacodec;
 
 public final class CodecRanking {
-  public interface Scorer<T> {
-    int score(T codec);
-  }
+    public interface Scorer<T> {
+        int score(T codec);
+    }
 }

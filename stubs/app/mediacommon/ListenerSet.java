@@ -2,5 +2,5 @@
 package app.mediacommon;
 
 public final class ListenerSet {
-  public interface Event extends listeners.Listeners.Event {}
+    public interface Event extends listeners.Listeners.Event {}
 }

@@ -4,7 +4,7 @@ package app.mediasource;
 import app.mediaload.MediaData;
 
 public interface SourceEventListener {
-  void onMediaData(MediaData data);
+    void onMediaData(MediaData data);
 
-  final class Dispatcher {}
+    final class Dispatcher {}
 }

@@ -8,9 +8,9 @@ import protos.StoredRecord;
 import reactive.MaybeResult;
 
 public class ImpressionStorage {
-  public StoredRecord record;
+    public StoredRecord record;
 
-  public MaybeResult get() {
-    return new MaybeFromCall<>(() -> record);
-  }
+    public MaybeResult get() {
+        return new MaybeFromCall<>(() -> record);
+    }
 }

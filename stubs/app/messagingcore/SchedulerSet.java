@@ -4,9 +4,9 @@ package app.messagingcore;
 import reactive.TaskScheduler;
 
 public final class SchedulerSet {
-  public final TaskScheduler scheduler;
+    public final TaskScheduler scheduler;
 
-  public SchedulerSet(TaskScheduler scheduler) {
-    this.scheduler = scheduler;
-  }
+    public SchedulerSet(TaskScheduler scheduler) {
+        this.scheduler = scheduler;
+    }
 }

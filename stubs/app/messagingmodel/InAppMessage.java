@@ -4,11 +4,11 @@ package app.messagingmodel;
 import java.util.Map;
 
 public class InAppMessage {
-  public final String campaignName;
-  public final Map<String, String> data;
+    public final String campaignName;
+    public final Map<String, String> data;
 
-  public InAppMessage(String campaignName, Map<String, String> data) {
-    this.campaignName = campaignName;
-    this.data = data;
-  }
+    public InAppMessage(String campaignName, Map<String, String> data) {
+        this.campaignName = campaignName;
+        this.data = data;
+    }
 }

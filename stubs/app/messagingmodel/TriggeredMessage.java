@@ -2,11 +2,11 @@
 package app.messagingmodel;
 
 public final class TriggeredMessage {
-  public final InAppMessage message;
-  public final String trigger;
+    public final InAppMessage message;
+    public final String trigger;
 
-  public TriggeredMessage(InAppMessage message, String trigger) {
-    this.message = message;
-    this.trigger = trigger;
-  }
+    public TriggeredMessage(InAppMessage message, String trigger) {
+        this.message = message;
+        this.trigger = trigger;
+    }
 }

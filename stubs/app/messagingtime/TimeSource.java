@@ -2,7 +2,7 @@
 package app.messagingtime;
 
 public class TimeSource {
-  public long now() {
-    return System.currentTimeMillis();
-  }
+    public long now() {
+        return System.currentTimeMillis();
+    }
 }

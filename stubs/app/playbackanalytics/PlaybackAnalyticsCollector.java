@@ -4,9 +4,9 @@ package app.playbackanalytics;
 import app.mediacommon.PlaybackClock;
 
 public final class PlaybackAnalyticsCollector {
-  public final PlaybackClock clock;
+    public final PlaybackClock clock;
 
-  public PlaybackAnalyticsCollector(PlaybackClock clock) {
-    this.clock = clock;
-  }
+    public PlaybackAnalyticsCollector(PlaybackClock clock) {
+        this.clock = clock;
+    }
 }

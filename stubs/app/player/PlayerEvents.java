@@ -2,9 +2,9 @@
 package app.player;
 
 public final class PlayerEvents {
-  public interface Listener {
-    default void onPlaybackChanged(int state, boolean enabled) {}
+    public interface Listener {
+        default void onPlaybackChanged(int state, boolean enabled) {}
 
-    default void onAttributesChanged(androidx.media3.common.b attributes) {}
-  }
+        default void onAttributesChanged(androidx.media3.common.b attributes) {}
+    }
 }

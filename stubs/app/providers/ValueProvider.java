@@ -2,5 +2,5 @@
 package app.providers;
 
 public interface ValueProvider {
-  Object get();
+    Object get();
 }

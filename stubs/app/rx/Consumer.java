@@ -2,5 +2,5 @@
 package app.rx;
 
 public interface Consumer {
-  void accept(Object value);
+    void accept(Object value);
 }

@@ -2,21 +2,21 @@
 package app.secrets;
 
 public final class SecretBytes {
-  private final byte[] bytes;
+    private final byte[] bytes;
 
-  private SecretBytes(byte[] bytes) {
-    this.bytes = bytes;
-  }
+    private SecretBytes(byte[] bytes) {
+        this.bytes = bytes;
+    }
 
-  public static SecretBytes copyOf(byte[] bytes) {
-    return new SecretBytes(bytes.clone());
-  }
+    public static SecretBytes copyOf(byte[] bytes) {
+        return new SecretBytes(bytes.clone());
+    }
 
-  public int size() {
-    return bytes.length;
-  }
+    public int size() {
+        return bytes.length;
+    }
 
-  public byte[] toByteArray() {
-    return bytes.clone();
-  }
+    public byte[] toByteArray() {
+        return bytes.clone();
+    }
 }

@@ -2,5 +2,5 @@
 package app.taskcalls;
 
 public interface TaskCallable {
-  Object call() throws Exception;
+    Object call() throws Exception;
 }

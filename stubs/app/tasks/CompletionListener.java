@@ -4,5 +4,5 @@ package app.tasks;
 import tasks.PendingTask;
 
 public interface CompletionListener {
-  void onComplete(PendingTask task);
+    void onComplete(PendingTask task);
 }

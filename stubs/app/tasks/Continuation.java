@@ -4,5 +4,5 @@ package app.tasks;
 import tasks.PendingTask;
 
 public interface Continuation {
-  Object then(PendingTask task) throws Exception;
+    Object then(PendingTask task) throws Exception;
 }

@@ -2,5 +2,5 @@
 package app.tasks;
 
 public interface FailureListener {
-  void onFailure(Exception error);
+    void onFailure(Exception error);
 }

@@ -4,9 +4,9 @@ package app.topics;
 import android.adservices.topics.TopicsManager;
 
 public final class TopicsAdapter {
-  public final TopicsManager manager;
+    public final TopicsManager manager;
 
-  public TopicsAdapter(TopicsManager manager) {
-    this.manager = manager;
-  }
+    public TopicsAdapter(TopicsManager manager) {
+        this.manager = manager;
+    }
 }

@@ -4,5 +4,5 @@ package com.google.gson;
 import java.util.LinkedHashMap;
 
 public final class l_2 {
-  public final LinkedHashMap<String, Object> a = new LinkedHashMap<>();
+    public final LinkedHashMap<String, Object> a = new LinkedHashMap<>();
 }

@@ -2,13 +2,13 @@
 package com.google.gson;
 
 public final class o_2 {
-  private final Object value;
+    private final Object value;
 
-  public o_2(Object value) {
-    this.value = value;
-  }
+    public o_2(Object value) {
+        this.value = value;
+    }
 
-  public String o() {
-    return String.valueOf(value);
-  }
+    public String o() {
+        return String.valueOf(value);
+    }
 }

@@ -2,5 +2,5 @@
 package com.google.firebase.messaging;
 
 public final class a_2 {
-  public String token;
+    public String token;
 }

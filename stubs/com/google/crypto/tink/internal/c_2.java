@@ -6,7 +6,7 @@ import app.tinkkeys.ParsedKey;
 import java.security.GeneralSecurityException;
 
 public final class c_2 {
-  public interface a_2 {
-    ParsedKey g(t_2 serialization) throws GeneralSecurityException;
-  }
+    public interface a_2 {
+        ParsedKey g(t_2 serialization) throws GeneralSecurityException;
+    }
 }

@@ -6,15 +6,15 @@ import android.content.Context;
 import app.components.ComponentContainer;
 
 public final class AbtRegistrar {
-  public static Object a(ComponentContainer container) {
-    return new Component((Context) container.get(Context.class));
-  }
-
-  public static final class Component {
-    public final Context context;
-
-    Component(Context context) {
-      this.context = context;
+    public static Object a(ComponentContainer container) {
+        return new Component((Context) container.get(Context.class));
     }
-  }
+
+    public static final class Component {
+        public final Context context;
+
+        Component(Context context) {
+            this.context = context;
+        }
+    }
 }

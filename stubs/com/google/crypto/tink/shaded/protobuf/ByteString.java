@@ -2,25 +2,25 @@
 package com.google.crypto.tink.shaded.protobuf;
 
 public final class ByteString {
-  private final byte[] bytes;
+    private final byte[] bytes;
 
-  private ByteString(byte[] bytes) {
-    this.bytes = bytes;
-  }
+    private ByteString(byte[] bytes) {
+        this.bytes = bytes;
+    }
 
-  public static ByteString copyFrom(byte[] bytes) {
-    return new ByteString(bytes.clone());
-  }
+    public static ByteString copyFrom(byte[] bytes) {
+        return new ByteString(bytes.clone());
+    }
 
-  public int size() {
-    return bytes.length;
-  }
+    public int size() {
+        return bytes.length;
+    }
 
-  public byte byteAt(int index) {
-    return bytes[index];
-  }
+    public byte byteAt(int index) {
+        return bytes[index];
+    }
 
-  public byte[] v() {
-    return bytes.clone();
-  }
+    public byte[] v() {
+        return bytes.clone();
+    }
 }

@@ -4,7 +4,7 @@ package com.google.crypto.tink.shaded.protobuf;
 import java.io.IOException;
 
 public class x_2 extends IOException {
-  public x_2(String message) {
-    super(message);
-  }
+    public x_2(String message) {
+        super(message);
+    }
 }
