@@ -3,7 +3,6 @@ package app.campaign
 import database.DbReference
 import database.Snapshot
 import formatting.StringFormatter
-import kotlinx.serialization.internal.PairSerializer
 import logging.Logger
 import serialbuild.DescriptorBuilder
 import serialcore.ValueSerializer
@@ -58,7 +57,8 @@ class ArticleViewCountCallback(
             else -> {
                 val kSerializer = request as ValueSerializer<*>
                 val curr = p1 as DescriptorBuilder
-                return PairSerializer.b(owner as ValueSerializer<*>, kSerializer, curr)
+                curr.element("first", (owner as ValueSerializer<*>).descriptor)
+                return curr.element("second", kSerializer.descriptor)
             }
         }
     }

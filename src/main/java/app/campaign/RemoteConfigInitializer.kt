@@ -19,6 +19,9 @@ import remotedefaults.ConfigUpdateListener
 import startup.StartupTask
 import tasks.PendingResult
 import tasks.PendingResults
+import tasks.addCompleteListener
+import tasks.continueWithTask
+import tasks.onSuccessTask
 import wrappers.ActivationContinuation
 
 /**

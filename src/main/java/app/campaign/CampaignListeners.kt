@@ -1,0 +1,4 @@
+package app.campaign
+
+typealias ArticleViewsListener = listeners.ResultAdapter
+typealias CompletionFailureListener = errors.FailureReporter

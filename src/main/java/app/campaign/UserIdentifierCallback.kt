@@ -1,0 +1,25 @@
+package app.campaign
+
+import database.DbReference
+import database.Snapshot
+import errors.FailureReporter
+import tasks.CallbackExecutors
+
+/**
+ * A stored mobile_user_identifier is copied into prefs. When none is stored, the identifier kept in
+ * prefs, if any, is written to the node.
+ */
+class UserIdentifierCallback(
+    val reporter: UserIdentifierReporter,
+    val request: DbReference,
+) : Function1<Any?, Unit> {
+    override fun invoke(p1: Any?) {
+        val result = p1 as Snapshot
+        if (result.exists()) {
+            reporter.prefs.mobileUserIdentifier = result.getValue() as String
+        } else {
+            val identifier = reporter.prefs.mobileUserIdentifier ?: return
+            request.setValue(identifier).addFailureListener(FailureReporter())
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package app.repository
+
+typealias UserRepository = users.UserRepository
+typealias SubscriptionRepository = subscriptions.SubscriptionRepository

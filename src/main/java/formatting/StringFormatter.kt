@@ -1,0 +1,3 @@
+package formatting
+
+typealias StringFormatter = errors.FailureReporter

@@ -1,0 +1,3 @@
+package monitoring
+
+typealias ActivationFailureListener = errors.FailureReporter

@@ -1,0 +1,3 @@
+package remotedefaults
+
+typealias ConfigProvider = config.ConfigProvider

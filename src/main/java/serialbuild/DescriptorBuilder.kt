@@ -1,0 +1,3 @@
+package serialbuild
+
+typealias DescriptorBuilder = kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder

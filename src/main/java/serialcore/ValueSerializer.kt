@@ -1,0 +1,3 @@
+package serialcore
+
+typealias ValueSerializer<T> = kotlinx.serialization.KSerializer<T>

@@ -1,0 +1,8 @@
+package startup
+
+/**
+ * One piece of work the application runs when it starts.
+ */
+interface StartupTask {
+    fun run()
+}

@@ -1,0 +1,6 @@
+package subscriptions
+
+/**
+ * The user's subscription state.
+ */
+class SubscriptionRepository

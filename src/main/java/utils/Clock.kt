@@ -1,0 +1,6 @@
+package utils
+
+/**
+ * The time source for MUID expiry.
+ */
+class Clock

@@ -1,0 +1,3 @@
+package wrappers
+
+typealias InstallDateAdapter = listeners.ResultAdapter

@@ -1,0 +1,40 @@
+package jobs
+
+import app.campaign.MinArticleViewsTask
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class J13MinArticleViewsTaskTest {
+    private val app = CampaignApp()
+    private val node = app.device().child("minArticleViews")
+
+    private fun runTask() {
+        MinArticleViewsTask(app, app.prefs).run()
+        idleMain()
+    }
+
+    @Test
+    fun counterStartsAtZeroAndEachRunAddsOne() {
+        runTask()
+        assertEquals(0L, node.stored())
+        assertEquals(0L, app.prefs.preferences.getLong("MIN_ARTICLE_VIEWS", -1))
+        runTask()
+        runTask()
+        assertEquals(2L, node.stored())
+        assertEquals(2L, app.prefs.preferences.getLong("MIN_ARTICLE_VIEWS", -1))
+    }
+
+    @Test
+    fun theCounterMustBeStoredAsLong() {
+        node.setValue(Long.MAX_VALUE)
+        runTask()
+        assertEquals(Long.MIN_VALUE, node.stored())
+        node.setValue("4")
+        MinArticleViewsTask(app, app.prefs).run()
+        assertThrows(ClassCastException::class.java) { idleMain() }
+    }
+}

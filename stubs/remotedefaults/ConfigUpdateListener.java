@@ -1,0 +1,5 @@
+// Stands for Firebase Remote Config's ConfigUpdateListener as the app adds it.
+package remotedefaults;
+
+public final class ConfigUpdateListener {
+}
