@@ -1,4 +1,4 @@
-// Stands for Hilt's GeneratedComponentManager: hands out the generated component.
+// Stand-in for Hilt's GeneratedComponentManager: hands out the generated component.
 package ui;
 
 public interface b {

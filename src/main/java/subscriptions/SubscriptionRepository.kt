@@ -1,6 +1,3 @@
 package subscriptions
 
-/**
- * The user's subscription state.
- */
-class SubscriptionRepository
+typealias SubscriptionRepository = subscription.SubscriptionRepository

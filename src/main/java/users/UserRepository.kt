@@ -1,29 +1,44 @@
 package users
 
+import android.content.Context
 import android.content.SharedPreferences
 
 /**
- * The user's stored state, kept in SharedPreferences.
+ * The signed-in user's values, kept in the app's user preferences.
  */
-class UserRepository(val preferences: SharedPreferences) {
+class UserRepository(context: Context) {
+    val sharedPreferences: SharedPreferences =
+        context.getSharedPreferences("user_preferences", Context.MODE_PRIVATE)
 
-    fun campaignId(): String = preferences.getString(CAMPAIGN_ID, null) ?: DEFAULT_CAMPAIGN_ID
+    val prefs: SharedPreferences
+        get() = sharedPreferences
+
+    val preferences: SharedPreferences
+        get() = sharedPreferences
+
+    fun getUserId(): String? = sharedPreferences.getString("USER_ID", null)
+
+    fun uid(): String = getUserId() ?: ""
+
+    fun getDay(): String = sharedPreferences.getString("DAY", "") ?: ""
+
+    fun campaignId(): String = sharedPreferences.getString(CAMPAIGN_ID, null) ?: DEFAULT_CAMPAIGN_ID
 
     fun setDateOfFirstInstall(date: String) {
-        preferences.edit().putString(DATE_OF_FIRST_INSTALL, date).apply()
+        sharedPreferences.edit().putString(DATE_OF_FIRST_INSTALL, date).apply()
     }
 
     fun setDateOfFirstActivate(date: String) {
-        preferences.edit().putString(DATE_OF_FIRST_ACTIVATE, date).apply()
+        sharedPreferences.edit().putString(DATE_OF_FIRST_ACTIVATE, date).apply()
     }
 
     fun setMinArticleViews(views: Long) {
-        preferences.edit().putLong(MIN_ARTICLE_VIEWS, views).apply()
+        sharedPreferences.edit().putLong(MIN_ARTICLE_VIEWS, views).apply()
     }
 
     var mobileUserIdentifier: String?
-        get() = preferences.getString(MOBILE_USER_IDENTIFIER, null)
-        set(value) = preferences.edit().putString(MOBILE_USER_IDENTIFIER, value).apply()
+        get() = sharedPreferences.getString(MOBILE_USER_IDENTIFIER, null)
+        set(value) = sharedPreferences.edit().putString(MOBILE_USER_IDENTIFIER, value).apply()
 
     companion object {
         const val CAMPAIGN_ID = "CAMPAIGN_ID"

@@ -1,6 +1,5 @@
 package jobs
 
-import android.content.Context
 import android.os.Looper
 import android.provider.Settings
 import app.injection.AppBaseApplication
@@ -19,7 +18,7 @@ class CampaignApp : AppBaseApplication() {
         RemoteDatabase.getInstance().getRootReference().child("devices").setValue(null)
     }
 
-    val prefs = UserRepository(getSharedPreferences("user", Context.MODE_PRIVATE))
+    val prefs = UserRepository(this)
 
     fun device(): DbReference = RemoteDatabase.getInstance().getRootReference().child("devices")
         .child(Settings.Secure.getString(contentResolver, "android_id"))

@@ -1,5 +1,6 @@
 package app.campaign
 
+import app.callbacks.ResultHandler
 import database.DbReference
 import database.Snapshot
 import errors.FailureReporter
@@ -12,7 +13,7 @@ import tasks.CallbackExecutors
 class UserIdentifierCallback(
     val reporter: UserIdentifierReporter,
     val request: DbReference,
-) : Function1<Any?, Unit> {
+) : ResultHandler {
     override fun invoke(p1: Any?) {
         val result = p1 as Snapshot
         if (result.exists()) {

@@ -1,4 +1,3 @@
 package app.repository
 
 typealias UserRepository = users.UserRepository
-typealias SubscriptionRepository = subscriptions.SubscriptionRepository

@@ -1,0 +1,6 @@
+package app.callbacks
+
+/**
+ * Receives a task's result.
+ */
+interface ResultHandler : (Any?) -> Unit
