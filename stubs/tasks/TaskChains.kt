@@ -1,16 +1,11 @@
-// Stands for the Play services Task's chaining members and its names PendingResult and PendingResultImpl.
+// Stands for the Play services Task's continueWithTask and onSuccessTask and its names PendingResult and PendingResultImpl.
 package tasks
 
-import app.tasks.CompletionListener
 import app.tasks.Continuation
 import java.util.concurrent.Executor
 
 typealias PendingResult = PendingTask
 typealias PendingResultImpl = PendingTask
-
-fun PendingTask.addCompleteListener(listener: CompletionListener): PendingTask =
-    addSuccessListener(CallbackExecutors.DEFAULT) { listener.onComplete(this) }
-        .addFailureListener { CallbackExecutors.DEFAULT.execute { listener.onComplete(this) } }
 
 fun PendingTask.continueWithTask(executor: Executor, continuation: Continuation): PendingTask {
     val next = PendingTask()

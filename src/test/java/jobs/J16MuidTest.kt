@@ -1,17 +1,23 @@
 package jobs
 
+import app.campaign.UserIdentifierReporter
 import app.identity.MuidLogger
+import app.identity.MuidManager
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLog
+import storage.MuidReader
+import storage.MuidWriter
+import subscriptions.SubscriptionRepository
+import utils.Clock
 
 @RunWith(RobolectricTestRunner::class)
 class J16MuidTest {
 
     @Test
-    fun muidLoggerLogsWithItsFixedEntries() {
+    fun muidLoggerLogsWithItsFixedEntriesAndManagerIsBuiltFromItsParts() {
         val logger = MuidLogger()
         logger.log("MUID refreshed")
         logger.log("MUID stored")
@@ -27,5 +33,12 @@ class J16MuidTest {
             client.entries[1].attributes,
         )
         assertEquals(listOf(4, 4), ShadowLog.getLogsForTag("MUIDManager").map { it.type })
+
+        val app = CampaignApp()
+        val storage = app.getSharedPreferences("muid", 0)
+        MuidManager(
+            app, MuidReader(storage), MuidWriter(storage), UserIdentifierReporter(app, app.prefs), Clock(),
+            app.prefs, SubscriptionRepository(), logger,
+        )
     }
 }
