@@ -5,7 +5,6 @@ import com.google.firebase.remoteconfig.internal.b
 import config.ConfigProvider
 import configentry.RemoteConfig
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -30,6 +29,7 @@ class J15RemoteConfigInitializerTest {
         ConfigProvider.defaults.putAll(mapOf("views" to 3, "label" to "News".toByteArray(), "ads" to true))
         client.fetchHandler.h["X-Custom"] = "1"
         client.fetchHandler.serverValues = mapOf("ads" to "false")
+        val listeners = client.listenerRegistry.listeners.size
         RemoteConfigInitializer().run()
         settle()
 
@@ -39,17 +39,19 @@ class J15RemoteConfigInitializerTest {
         assertEquals(mapOf("X-Custom" to "1", "X-Firebase-RC-Fetch-Type" to "BASE/1"), client.fetchHandler.lastFetchHeaders)
         assertEquals(mapOf("X-Custom" to "1"), client.fetchHandler.h)
         assertEquals("false", (client.activatedCache.b().result as b).configs.get("ads"))
-        assertTrue(client.listenerRegistry.listeners.single() is ConfigUpdateListener)
+        assertEquals(listeners + 1, client.listenerRegistry.listeners.size)
+        assertTrue(client.listenerRegistry.listeners.last() is ConfigUpdateListener)
         assertTrue(client.listenerRegistry.streaming)
     }
 
     @Test
     fun aFailedFetchSkipsActivation() {
+        val fetched = client.fetchedCache.b().result
         val active = client.activatedCache.b().result
         client.fetchHandler.serverValues = null
         RemoteConfigInitializer().run()
         settle()
+        assertSame(fetched, client.fetchedCache.b().result)
         assertSame(active, client.activatedCache.b().result)
-        if (active == null) assertNull(client.fetchedCache.b().result)
     }
 }
