@@ -1,6 +1,10 @@
 package jobs
 
+import app.campaign.ArticleViewCountCallback
 import app.campaign.MinArticleViewsTask
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.descriptors.buildClassSerialDescriptor
+import kotlinx.serialization.descriptors.elementNames
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Test
@@ -36,5 +40,14 @@ class J13MinArticleViewsTaskTest {
         node.setValue("4")
         MinArticleViewsTask(app, app.prefs).run()
         assertThrows(ClassCastException::class.java) { idleMain() }
+    }
+
+    @Test
+    fun otherKindsDescribeAPairOfTheTwoSerializers() {
+        val descriptor = buildClassSerialDescriptor("kotlin.Pair") {
+            ArticleViewCountCallback(1, String.serializer(), Long.serializer())(this)
+        }
+        assertEquals(listOf("first", "second"), descriptor.elementNames.toList())
+        assertEquals(Long.serializer().descriptor, descriptor.getElementDescriptor(1))
     }
 }
