@@ -1,15 +1,15 @@
-// Stand-in for the DI runtime's application component manager: builds the component once, on demand.
+// Stand-in for Hilt's ApplicationComponentManager: creates the application component once, on first use.
 package ri;
 
 import java.util.function.Supplier;
 
 public final class d_2 implements ui.b {
-    private final Supplier<Object> supplier;
+    private final Object componentCreator;
     private final Object lock = new Object();
     private volatile Object component;
 
-    public d_2(Supplier<Object> supplier) {
-        this.supplier = supplier;
+    public d_2(Object componentCreator) {
+        this.componentCreator = componentCreator;
     }
 
     @Override
@@ -17,7 +17,10 @@ public final class d_2 implements ui.b {
         if (component == null) {
             synchronized (lock) {
                 if (component == null) {
-                    component = supplier.get();
+                    if (!(componentCreator instanceof Supplier)) {
+                        throw new IllegalStateException("The component creator supplies no component");
+                    }
+                    component = ((Supplier<?>) componentCreator).get();
                 }
             }
         }

@@ -1,4 +1,4 @@
-// Stand-in for the DI runtime's component manager contract: d() gives the generated component.
+// Stand-in for Hilt's GeneratedComponentManager: hands out the generated component.
 package ui;
 
 public interface b {
