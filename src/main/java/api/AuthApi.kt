@@ -1,0 +1,3 @@
+package api
+
+typealias AuthApi = com.auth0.android.authentication.AuthenticationAPIClient
