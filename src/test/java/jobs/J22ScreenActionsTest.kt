@@ -1,0 +1,291 @@
+package jobs
+
+import android.content.Intent
+import android.view.View
+import app.ui.callbacks.MultiAction
+import app.ui.callbacks.MultiActionLambda
+import app.ui.callbacks.MultiConsumer
+import app.ui.callbacks.MultiFactory
+import app.ui.callbacks.MultiHandler
+import app.ui.callbacks.MultiMapper
+import app.ui.callbacks.MultiSupplier
+import article.ArticleFragment
+import base.BaseFragment
+import com.bravevan.domain.model.analytics.PageType
+import com.bravevan.myapplication.R
+import com.bravevan.myapplication.ui.articles.details.gift.ShareGiftFragment
+import com.bravevan.myapplication.ui.articles.feeds.FeedsFragment
+import com.bravevan.myapplication.ui.debug.DebugFragment
+import com.bravevan.myapplication.ui.interest.list.InterestSettingListFragment
+import databinding.NavActivityBinding
+import dialog.LoadingDialog
+import drawer.DrawerGroup
+import drawer.Section
+import drawer.Sections
+import feeds.FeedsAdapter
+import interests.InterestSettingAdapter
+import links.Link
+import nav.AppNavigator
+import nav.SplashFragment
+import androidx.core.os.bundleOf
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class J22ScreenActionsTest {
+
+    private val arcId = "ABCDEFGHIJKLMNOPQRSTUVWXYZ"
+
+    @Test
+    fun aPastedArticleLinkOnTheDebugScreenOpensThatArticle() {
+        val host = ScreenHost()
+        val debug = host.show(DebugFragment())
+
+        MultiActionLambda(debug, 0).invoke("https://www.example.com/news/2024/05/story/$arcId/")
+        repeat(100) { if (host.destination != R.id.articles) { Thread.sleep(20); host.idle() } }
+
+        assertEquals(R.id.articles, host.destination)
+        assertEquals(listOf(arcId), host.arguments.getStringArray("ids")!!.toList())
+        assertEquals("undefined", host.arguments.getString("source"))
+        assertFalse(debug.loadingDialog().isShowing)
+    }
+
+    @Test
+    fun debugScreenCodesThatAreNotLinksAndFailuresLeaveTheUserInformed() {
+        val host = ScreenHost()
+        val debug = host.show(DebugFragment())
+
+        MultiActionLambda(debug, 0).invoke("not a link")
+        host.idle()
+        // No load starts, so the dialog stays up and nothing navigates.
+        assertTrue(debug.loadingDialog().isShowing)
+        assertEquals(R.id.section, host.destination)
+
+        MultiMapper(debug, 0).invoke(null)
+        assertFalse(debug.loadingDialog().isShowing)
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("having trouble extracting arc id"))
+        MultiHandler(debug, 0).invoke(null)
+        assertEquals("Edit text is null", ShadowToast.getTextOfLatestToast())
+
+        debug.binding().recyclerView.adapter = InterestSettingAdapter(listOf("a"), {}, {}, { _, _ -> })
+        assertEquals(Unit, MultiAction(debug, 0).invoke(null))
+        MultiSupplier(debug, 0).invoke()
+        assertTrue(host.activity.isFinishing)
+    }
+
+    @Test
+    fun articleActionsNavigateWithTheStoryAndArticle() {
+        val host = ScreenHost()
+        val article = host.show(ArticleFragment().apply { arguments = bundleOf("storyId" to "77", "articleId" to "a-1") })
+        article.viewModel().content = "<p>body</p>"
+
+        MultiAction(article, 1).invoke(null)
+        assertEquals(R.id.article_detail, host.destination)
+        assertEquals("77", host.arguments.getString("storyId"))
+
+        MultiHandler(article, 1).invoke(3)
+        assertEquals(3, host.arguments.getInt("index"))
+
+        MultiConsumer(article, 2).invoke(null)
+        assertEquals(R.id.affiliate_list, host.destination)
+        assertEquals("<p>body</p>", host.arguments.getString("articleContent"))
+        assertEquals("go to debug affiliate list", host.logger.lines.last())
+
+        MultiMapper(article, 1).invoke(null)
+        assertEquals(1, article.loadState)
+
+        // The position must be given.
+        assertTrue(runCatching { MultiHandler(article, 1).invoke(null) }.exceptionOrNull() is NullPointerException)
+    }
+
+    @Test
+    fun navActivityActionsTrackAndRoute() {
+        val host = ScreenHost()
+        val activity = host.activity
+
+        MultiAction(activity, 3).invoke(null)
+        assertEquals("READ_IT_LATER", host.logger.lines.last())
+        assertEquals("readItLater", host.arguments.getString("sectionId"))
+
+        MultiConsumer(activity, 4).invoke(null)
+        assertEquals("Other", host.arguments.getString("category"))
+
+        MultiHandler(activity, 3).invoke("https://example.com/page")
+        assertEquals("https://example.com/page", activity.viewModel().openLink.value)
+
+        val binding = MultiSupplier(activity, 1).invoke() as NavActivityBinding
+        assertTrue(binding.navHostFragmentContainer.id == R.id.nav_host_fragment_container)
+        val navigator = MultiFactory(activity, 2).invoke() as AppNavigator
+        assertTrue(navigator.activity === activity && navigator.viewModel === activity.viewModel())
+    }
+
+    private fun drawerHost(): ScreenHost {
+        val host = ScreenHost()
+        val sports = Link("sports", "Sports", "/sports")
+        host.activity.viewModel().sections = Sections(listOf(
+            Link("news", "News", "/news", children = listOf(sports)),
+            Link("link-shop", "Shop", link = "https://shop.example.com")
+        ))
+        host.activity.drawerItems.value = listOf(
+            Section("topStories", "Top Stories"),
+            DrawerGroup("newsGroup", "News", listOf(Section("sports", "Sports"), Section("puzzles", "Puzzles")))
+        )
+        host.activity.isDrawerOpen.value = true
+        host.activity.binding.drawerComposeView.visibility = View.VISIBLE
+        return host
+    }
+
+    @Test
+    fun drawerClicksSelectTheEntryCloseTheDrawerAndRouteById() {
+        val host = drawerHost()
+        val activity = host.activity
+        val model = activity.viewModel()
+
+        assertEquals(true, MultiMapper(activity, 3).invoke(Section("sports", "Sports")))
+        val entries = (activity.drawerItems.value[1] as DrawerGroup).children
+        assertTrue(entries[0].isSelected())
+        assertFalse(activity.drawerItems.value[0].isSelected() || entries[1].isSelected())
+        assertFalse(activity.isDrawerOpen.value)
+        assertEquals(View.GONE, activity.binding.drawerComposeView.visibility)
+        assertEquals(Pair("Sports", "/sports"), model.openSection.value)
+        assertEquals("Sports", model.toolbarTitle.value)
+
+        MultiMapper(activity, 3).invoke(Section("topStories", "Top Stories"))
+        assertEquals(Pair("Top Stories", null), model.openTopStories.value)
+        assertEquals(0, model.selectedTab.value)
+        assertEquals(PageType.APP_INDEX, model.topStoriesPageType)
+
+        MultiMapper(activity, 3).invoke(Section("latestNews", "Latest News"))
+        assertEquals(Unit, model.openLatestNews.value)
+        assertEquals(1, model.selectedTab.value)
+        assertEquals(PageType.APP_INDEX, model.latestNewsPageType)
+
+        MultiMapper(activity, 3).invoke(Section("link-shop", "Shop"))
+        assertEquals("https://shop.example.com", model.openLink.value)
+
+        // Puzzles fires its event and keeps the title.
+        MultiMapper(activity, 3).invoke(Section("puzzles", "Puzzles"))
+        assertEquals(Unit, model.openPuzzles.value)
+        assertEquals("Shop", model.toolbarTitle.value)
+
+        for ((id, event) in listOf("customAlert" to model.openCustomAlert, "readItLater" to model.openReadItLater, "search" to model.openSearch)) {
+            MultiMapper(activity, 3).invoke(Section(id, id))
+            assertEquals(Unit, event.value)
+        }
+
+        // An unknown id deselects everything and opens the current section's link.
+        model.openLink.value = null
+        assertEquals(true, MultiMapper(activity, 3).invoke(Section("gone", "Gone")))
+        assertFalse(entries.any { it.isSelected() })
+        assertEquals(model.sections.current.link, model.openLink.value)
+        assertEquals("Gone", model.toolbarTitle.value)
+    }
+
+    @Test
+    fun shareGiftTracksThenSharesTheSecondPartFirst() {
+        val host = ScreenHost()
+        val gift = host.show(ShareGiftFragment().apply { analyticsTracker = host.activity.analyticsTracker })
+
+        MultiAction(gift, 9).invoke(Pair("42", "Title"))
+
+        assertEquals("gift_other|gift", host.logger.lines.last())
+        val chooser = shadowOf(host.activity.application).nextStartedActivity
+        val send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals("Title shared a gift article with you: 42", send.getStringExtra(Intent.EXTRA_TEXT))
+        assertEquals("Title: 42", send.getStringExtra(Intent.EXTRA_SUBJECT))
+        assertEquals("Share this article", chooser.getCharSequenceExtra(Intent.EXTRA_TITLE))
+    }
+
+    @Test
+    fun feedsAdapterIsNamedForTheSection() {
+        val host = ScreenHost()
+        fun pageName(vararg args: Pair<String, Any?>) = (MultiFactory(host.show(FeedsFragment().apply {
+            analyticsTracker = host.activity.analyticsTracker
+            arguments = bundleOf(*args)
+        }), 5).invoke() as FeedsAdapter).pageName
+
+        assertEquals("news", pageName("categoryId" to "latestNews", "hideTitle" to true))
+        assertEquals("newslocal", pageName("parentId" to "/news", "categoryId" to "local"))
+        assertEquals("", pageName())
+    }
+
+    @Test
+    fun splashSettingsInterestsAndBaseScreenActions() {
+        val host = ScreenHost()
+        val app = shadowOf(host.activity.application)
+        val splash = host.show(SplashFragment())
+        var impressions = 0
+        MultiHandler(splash, 2).invoke(com.google.firebase.inappmessaging.FirebaseInAppMessagingDisplayCallbacks { impressions++ })
+        MultiActionLambda(splash, 1).invoke(null)
+        assertEquals(1, impressions)
+        assertNull(app.nextStartedActivity)
+        MultiConsumer(splash, 3).invoke(null)
+        assertEquals(host.activity.componentName, app.nextStartedActivity.component)
+        MultiAction(splash, 2).invoke(null)
+        assertTrue(app.nextStartedActivity != null)
+        MultiMapper(splash, 2).invoke(null)
+        assertTrue(app.nextStartedActivity != null)
+
+        MultiConsumer(host.show(com.bravevan.myapplication.ui.setting.SettingsFragment()), 5).invoke("notifications")
+        assertEquals("notifications", host.arguments.getString("setting"))
+
+        val interests = host.show(InterestSettingListFragment())
+        MultiConsumer(interests, 1).invoke(listOf("Sports", "Food"))
+        assertEquals(View.VISIBLE, interests.binding().recyclerView.visibility)
+        assertEquals(View.GONE, interests.binding().loadingView.visibility)
+        assertEquals(2, interests.binding().recyclerView.adapter!!.itemCount)
+
+        val calls = mutableListOf<String>()
+        val base = host.show(RecordingScreen())
+        base.calls = calls
+        MultiConsumer(base, 6).invoke("anything")
+        MultiHandler(base, 5).invoke(false)
+        MultiHandler(base, 5).invoke(true)
+        assertEquals(listOf("event", "enabled"), calls)
+
+        val dialog = MultiFactory(base, 4).invoke() as LoadingDialog
+        dialog.show()
+        assertFalse(shadowOf(dialog).isCancelable)
+        host.activity.supportFragmentManager.beginTransaction().remove(base).commitNow()
+        assertFalse(dialog.isShowing)
+    }
+
+    @Test
+    fun smallHelpersOfTheCallbacks() {
+        val host = ScreenHost()
+        host.activity.analyticsTracker.let { tracker ->
+            MultiFactory(tracker, 1).invoke()
+            assertEquals(listOf("flush"), host.logger.lines)
+        }
+        assertEquals(3, MultiFactory(listOf(1, 2, 3), 3).invoke())
+        val list = object : AbstractList<Any?>() {
+            override val size = 0
+            override fun get(index: Int) = null
+        }
+        assertEquals("(this Collection)", MultiAction(list, 5).invoke(list))
+        assertEquals("x", MultiAction(list, 5).invoke("x"))
+        val map = object : AbstractMap<Any?, Any?>() {
+            override val entries = emptySet<Map.Entry<Any?, Any?>>()
+        }
+        assertEquals("a=1", MultiMapper(map, 9).invoke(java.util.AbstractMap.SimpleEntry("a", 1)))
+        assertEquals("(this Map)=(this Map)", MultiMapper(map, 9).invoke(java.util.AbstractMap.SimpleEntry(map, map)))
+        var set = 0f
+        MultiHandler(androidx.compose.runtime.mutableStateOf(2), 4).invoke(F0.g0_2 { set = it })
+        assertEquals(2f, set)
+        val home = host.show(com.bravevan.myapplication.compose.articles.home.HomeFragment())
+        assertEquals("topStories", MultiSupplier(home, 2).invoke())
+    }
+}
+
+class RecordingScreen : BaseFragment() {
+    var calls = mutableListOf<String>()
+    override fun handleEvent() { calls += "event" }
+    override fun handleEnabled() { calls += "enabled" }
+}
