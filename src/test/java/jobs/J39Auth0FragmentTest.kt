@@ -1,0 +1,106 @@
+package jobs
+
+import analytics.AnalyticsTracker
+import analytics.ScreenTracker
+import android.app.Activity
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.graphics.drawable.ColorDrawable
+import android.net.Uri
+import androidx.core.os.bundleOf
+import authstate.AuthResult
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
+import com.bravevan.myapplication.R
+import com.bravevan.myapplication.ui.auth0.Auth0Fragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class J39Auth0FragmentTest {
+
+    private val screens = mutableListOf<Pair<String, Activity>>()
+
+    private fun showSheet(host: ScreenHost): Auth0Fragment {
+        val browser = ComponentName("com.example.browser", "Browser")
+        shadowOf(host.activity.packageManager).apply {
+            addActivityIfNotPresent(browser)
+            addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply {
+                addCategory(Intent.CATEGORY_BROWSABLE)
+                addCategory(Intent.CATEGORY_DEFAULT)
+                addDataScheme("http")
+                addDataScheme("https")
+            })
+        }
+        val tracker = object : ScreenTracker {
+            override fun trackScreen(screenName: String, activity: Activity) { screens += screenName to activity }
+            override fun authParameters(activity: Activity) = mapOf("muid" to "m-1")
+        }
+        val sheet = Auth0Fragment().apply {
+            arguments = bundleOf("screenName" to "paywall")
+            analyticsTracker = AnalyticsTracker(trackers = listOf(tracker, tracker))
+        }
+        sheet.show(host.activity.supportFragmentManager, "auth")
+        host.idle()
+        return sheet
+    }
+
+    @Test
+    fun theSheetTracksItsScreenAndStartsTheAuth0Login() {
+        val host = ScreenHost()
+        val sheet = showSheet(host)
+
+        assertEquals(listOf("paywall" to host.activity, "paywall" to host.activity), screens)
+        val background = sheet.requireDialog().findViewById<android.view.View>(com.google.android.material.R.id.design_bottom_sheet)!!.background
+        assertEquals(0, (background as ColorDrawable).color)
+        val started = shadowOf(host.activity.application).nextStartedActivity
+        val authorize = started.extras!!.keySet().map { started.extras!!.get(it) }.filterIsInstance<Uri>().single()
+        assertEquals("openid profile email offline_access", authorize.getQueryParameter("scope"))
+        assertEquals("m-1", authorize.getQueryParameter("muid"))
+        assertTrue(authorize.getQueryParameter("redirect_uri")!!.startsWith("advance.auth0://"))
+    }
+
+    @Test
+    fun cancelledAndFailedLoginsCloseTheSheet() {
+        val host = ScreenHost()
+        val cancelled = showSheet(host)
+        cancelled.viewModel.authCancelled.tryEmit(true)
+        host.idle()
+        assertEquals(AuthResult.Cancelled, cancelled.viewModel.authResult.flow.replayCache.single())
+        assertFalse(cancelled.isAdded)
+
+        val failed = showSheet(host)
+        failed.viewModel.authError.tryEmit("Wrong password")
+        host.idle()
+        val dialog = ShadowDialog.getLatestDialog() as MaterialDialog
+        assertFalse(shadowOf(dialog).isCancelable)
+        assertTrue(failed.isAdded)
+        dialog.getActionButton(WhichButton.POSITIVE).performClick()
+        host.idle()
+        assertFalse(failed.isAdded)
+    }
+
+    @Test
+    fun signingInClosesTheSheetAndOpensInterests() {
+        val host = ScreenHost()
+        val sheet = showSheet(host)
+        sheet.viewModel.signInActions.tryEmit(Unit)
+        host.idle()
+        assertFalse(sheet.isAdded)
+        assertEquals(R.id.setting, host.destination)
+        assertEquals("interests", host.arguments.getString("setting"))
+
+        val closed = showSheet(host)
+        closed.viewModel.closeRequests.tryEmit(Unit)
+        host.idle()
+        assertFalse(closed.isAdded)
+    }
+}
