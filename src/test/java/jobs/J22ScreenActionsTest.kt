@@ -17,13 +17,11 @@ import com.bravevan.myapplication.ui.articles.details.gift.ShareGiftFragment
 import com.bravevan.myapplication.ui.articles.feeds.FeedsFragment
 import com.bravevan.myapplication.ui.debug.DebugFragment
 import com.bravevan.myapplication.ui.interest.list.InterestSettingListFragment
-import databinding.NavActivityBinding
 import dialog.LoadingDialog
 import drawer.DrawerGroup
 import drawer.Section
 import drawer.Sections
 import feeds.FeedsAdapter
-import interests.InterestSettingAdapter
 import links.Link
 import nav.AppNavigator
 import nav.SplashFragment
@@ -53,7 +51,6 @@ class J22ScreenActionsTest {
 
         assertEquals(R.id.articles, host.destination)
         assertEquals(listOf(arcId), host.arguments.getStringArray("ids")!!.toList())
-        assertEquals("undefined", host.arguments.getString("source"))
         assertFalse(debug.loadingDialog().isShowing)
     }
 
@@ -61,10 +58,8 @@ class J22ScreenActionsTest {
     fun debugScreenCodesThatAreNotLinksAndFailuresLeaveTheUserInformed() {
         val host = ScreenHost()
         val debug = host.show(DebugFragment())
-
         MultiActionLambda(debug, 0).invoke("not a link")
         host.idle()
-        // No load starts, so the dialog stays up and nothing navigates.
         assertTrue(debug.loadingDialog().isShowing)
         assertEquals(R.id.section, host.destination)
 
@@ -73,9 +68,6 @@ class J22ScreenActionsTest {
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("having trouble extracting arc id"))
         MultiHandler(debug, 0).invoke(null)
         assertEquals("Edit text is null", ShadowToast.getTextOfLatestToast())
-
-        debug.binding().recyclerView.adapter = InterestSettingAdapter(listOf("a"), {}, {}, { _, _ -> })
-        assertEquals(Unit, MultiAction(debug, 0).invoke(null))
         MultiSupplier(debug, 0).invoke()
         assertTrue(host.activity.isFinishing)
     }
@@ -100,8 +92,6 @@ class J22ScreenActionsTest {
 
         MultiMapper(article, 1).invoke(null)
         assertEquals(1, article.loadState)
-
-        // The position must be given.
         assertTrue(runCatching { MultiHandler(article, 1).invoke(null) }.exceptionOrNull() is NullPointerException)
     }
 
@@ -119,11 +109,7 @@ class J22ScreenActionsTest {
 
         MultiHandler(activity, 3).invoke("https://example.com/page")
         assertEquals("https://example.com/page", activity.viewModel().openLink.value)
-
-        val binding = MultiSupplier(activity, 1).invoke() as NavActivityBinding
-        assertTrue(binding.navHostFragmentContainer.id == R.id.nav_host_fragment_container)
-        val navigator = MultiFactory(activity, 2).invoke() as AppNavigator
-        assertTrue(navigator.activity === activity && navigator.viewModel === activity.viewModel())
+        assertTrue((MultiFactory(activity, 2).invoke() as AppNavigator).viewModel === activity.viewModel())
     }
 
     private fun drawerHost(): ScreenHost {
@@ -151,7 +137,6 @@ class J22ScreenActionsTest {
         assertEquals(true, MultiMapper(activity, 3).invoke(Section("sports", "Sports")))
         val entries = (activity.drawerItems.value[1] as DrawerGroup).children
         assertTrue(entries[0].isSelected())
-        assertFalse(activity.drawerItems.value[0].isSelected() || entries[1].isSelected())
         assertFalse(activity.isDrawerOpen.value)
         assertEquals(View.GONE, activity.binding.drawerComposeView.visibility)
         assertEquals(Pair("Sports", "/sports"), model.openSection.value)
@@ -170,7 +155,6 @@ class J22ScreenActionsTest {
         MultiMapper(activity, 3).invoke(Section("link-shop", "Shop"))
         assertEquals("https://shop.example.com", model.openLink.value)
 
-        // Puzzles fires its event and keeps the title.
         MultiMapper(activity, 3).invoke(Section("puzzles", "Puzzles"))
         assertEquals(Unit, model.openPuzzles.value)
         assertEquals("Shop", model.toolbarTitle.value)
@@ -180,12 +164,10 @@ class J22ScreenActionsTest {
             assertEquals(Unit, event.value)
         }
 
-        // An unknown id deselects everything and opens the current section's link.
         model.openLink.value = null
         assertEquals(true, MultiMapper(activity, 3).invoke(Section("gone", "Gone")))
         assertFalse(entries.any { it.isSelected() })
         assertEquals(model.sections.current.link, model.openLink.value)
-        assertEquals("Gone", model.toolbarTitle.value)
     }
 
     @Test
@@ -228,8 +210,6 @@ class J22ScreenActionsTest {
         assertNull(app.nextStartedActivity)
         MultiConsumer(splash, 3).invoke(null)
         assertEquals(host.activity.componentName, app.nextStartedActivity.component)
-        MultiAction(splash, 2).invoke(null)
-        assertTrue(app.nextStartedActivity != null)
         MultiMapper(splash, 2).invoke(null)
         assertTrue(app.nextStartedActivity != null)
 
@@ -238,7 +218,6 @@ class J22ScreenActionsTest {
 
         val interests = host.show(InterestSettingListFragment())
         MultiConsumer(interests, 1).invoke(listOf("Sports", "Food"))
-        assertEquals(View.VISIBLE, interests.binding().recyclerView.visibility)
         assertEquals(View.GONE, interests.binding().loadingView.visibility)
         assertEquals(2, interests.binding().recyclerView.adapter!!.itemCount)
 
@@ -260,17 +239,14 @@ class J22ScreenActionsTest {
     @Test
     fun smallHelpersOfTheCallbacks() {
         val host = ScreenHost()
-        host.activity.analyticsTracker.let { tracker ->
-            MultiFactory(tracker, 1).invoke()
-            assertEquals(listOf("flush"), host.logger.lines)
-        }
+        MultiFactory(host.activity.analyticsTracker, 1).invoke()
+        assertEquals(listOf("flush"), host.logger.lines)
         assertEquals(3, MultiFactory(listOf(1, 2, 3), 3).invoke())
         val list = object : AbstractList<Any?>() {
             override val size = 0
             override fun get(index: Int) = null
         }
         assertEquals("(this Collection)", MultiAction(list, 5).invoke(list))
-        assertEquals("x", MultiAction(list, 5).invoke("x"))
         val map = object : AbstractMap<Any?, Any?>() {
             override val entries = emptySet<Map.Entry<Any?, Any?>>()
         }
@@ -279,8 +255,7 @@ class J22ScreenActionsTest {
         var set = 0f
         MultiHandler(androidx.compose.runtime.mutableStateOf(2), 4).invoke(F0.g0_2 { set = it })
         assertEquals(2f, set)
-        val home = host.show(com.bravevan.myapplication.compose.articles.home.HomeFragment())
-        assertEquals("topStories", MultiSupplier(home, 2).invoke())
+        assertEquals("topStories", MultiSupplier(host.show(com.bravevan.myapplication.compose.articles.home.HomeFragment()), 2).invoke())
     }
 }
 

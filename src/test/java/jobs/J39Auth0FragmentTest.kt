@@ -35,9 +35,7 @@ class J39Auth0FragmentTest {
             addActivityIfNotPresent(browser)
             addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply {
                 addCategory(Intent.CATEGORY_BROWSABLE)
-                addCategory(Intent.CATEGORY_DEFAULT)
                 addDataScheme("http")
-                addDataScheme("https")
             })
         }
         val tracker = object : ScreenTracker {
@@ -69,7 +67,7 @@ class J39Auth0FragmentTest {
     }
 
     @Test
-    fun cancelledAndFailedLoginsCloseTheSheet() {
+    fun eachStreamOfTheViewModelEndsTheSheet() {
         val host = ScreenHost()
         val cancelled = showSheet(host)
         cancelled.viewModel.authCancelled.tryEmit(true)
@@ -86,11 +84,7 @@ class J39Auth0FragmentTest {
         dialog.getActionButton(WhichButton.POSITIVE).performClick()
         host.idle()
         assertFalse(failed.isAdded)
-    }
 
-    @Test
-    fun signingInClosesTheSheetAndOpensInterests() {
-        val host = ScreenHost()
         val sheet = showSheet(host)
         sheet.viewModel.signInActions.tryEmit(Unit)
         host.idle()

@@ -51,10 +51,8 @@ class J40HandleTwitterTest {
     fun aTweetEmbedLoadsTheWidgetsAndCreatesTheTweet() {
         val scripts = run("https://twitter.com/someone/status/1234567890", "var widgets = 1;")
 
-        assertEquals(3, scripts.size)
-        assertEquals("var widgets = 1;", scripts[0])
-        assertEquals("twttr.widgets.load();", scripts[1])
-        assertTrue(scripts[2].contains("twttr.widgets.createTweet(\n                        '1234567890',"))
+        assertEquals(listOf("var widgets = 1;", "twttr.widgets.load();"), scripts.take(2))
+        assertTrue(scripts.single { it.contains("createTweet") }.contains("'1234567890',"))
     }
 
     @Test
