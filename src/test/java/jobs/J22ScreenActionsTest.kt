@@ -22,6 +22,8 @@ import drawer.DrawerGroup
 import drawer.Section
 import drawer.Sections
 import feeds.FeedsAdapter
+import interests.InterestSettingAdapter
+import androidx.recyclerview.widget.RecyclerView
 import links.Link
 import nav.AppNavigator
 import nav.SplashFragment
@@ -68,6 +70,12 @@ class J22ScreenActionsTest {
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("having trouble extracting arc id"))
         MultiHandler(debug, 0).invoke(null)
         assertEquals("Edit text is null", ShadowToast.getTextOfLatestToast())
+        var refreshed = 0
+        debug.binding().recyclerView.adapter = InterestSettingAdapter(listOf("a"), {}, {}, { _, _ -> }).apply {
+            registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() { override fun onChanged() { refreshed++ } })
+        }
+        MultiAction(debug, 0).invoke(null)
+        assertEquals(1, refreshed)
         MultiSupplier(debug, 0).invoke()
         assertTrue(host.activity.isFinishing)
     }
