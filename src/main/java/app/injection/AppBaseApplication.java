@@ -5,7 +5,8 @@ import android.app.Application;
 import com.bravevan.myapplication.AdvanceNewsApplication;
 
 public abstract class AppBaseApplication extends Application implements ui.b {
-  public final ri.d_2 componentManager = new ri.d_2(new Object() {});
+  public final ri.d_2 componentManager = new ri.d_2((java.util.function.Supplier<Object>) () ->
+      new ApplicationComponentImpl(new ApplicationComponentImpl.ContextModule(this)));
 
   @Override
   public final Object d() {

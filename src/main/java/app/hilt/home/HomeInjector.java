@@ -6,5 +6,5 @@ import com.bravevan.myapplication.ui.articles.home.XmlHomeFragment;
  * XmlHomeFragment is injected by casting the fragment's generated component to this type.
  */
 public interface HomeInjector {
-  void inject(XmlHomeFragment target);
+  void injectXmlHomeFragment(XmlHomeFragment target);
 }

@@ -50,7 +50,7 @@ public abstract class InjectableFragment extends Fragment implements ComponentSo
   @Override
   public final void onAttach(Activity activity) {
     // Marks the superclass callback as handled.
-    mCalled = true;
+    super.onAttach(activity);
     // A retained fragment must not be attached to a different activity.
     StateChecks.checkState(
             componentContext == null
@@ -61,7 +61,7 @@ public abstract class InjectableFragment extends Fragment implements ComponentSo
     initializeComponentContext();
     if (!injected) {
       injected = true;
-      ((HomeInjector) generatedComponent()).inject((XmlHomeFragment) this);
+      ((HomeInjector) generatedComponent()).injectXmlHomeFragment((XmlHomeFragment) this);
     }
   }
 
@@ -110,7 +110,7 @@ public abstract class InjectableFragment extends Fragment implements ComponentSo
     initializeComponentContext();
     if (!injected) {
       injected = true;
-      ((HomeInjector) generatedComponent()).inject((XmlHomeFragment) this);
+      ((HomeInjector) generatedComponent()).injectXmlHomeFragment((XmlHomeFragment) this);
     }
   }
 

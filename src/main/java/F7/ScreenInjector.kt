@@ -1,0 +1,7 @@
+package F7
+
+import com.bravevan.myapplication.ui.interest.InterestFragment
+
+interface ScreenInjector {
+    fun injectInterestFragment(instance: InterestFragment)
+}

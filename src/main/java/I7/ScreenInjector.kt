@@ -1,0 +1,7 @@
+package I7
+
+import com.bravevan.myapplication.ui.debug.fragments.OpenAnalyticsFragment
+
+interface ScreenInjector {
+    fun injectOpenAnalyticsFragment(instance: OpenAnalyticsFragment)
+}

@@ -1,0 +1,5 @@
+package W6
+
+interface DashboardInjector {
+    fun injectDashboardFragment(instance: DashboardFragment)
+}

@@ -1,0 +1,116 @@
+package app.injection;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.bravevan.myapplication.AdvanceNewsApplication;
+import com.bravevan.myapplication.notifications.MessageHandler;
+import com.bravevan.myapplication.notifications.NotificationHelper;
+
+import java.util.Arrays;
+
+import analytics.AnalyticsTracker;
+import app.campaign.FirstActivateTask;
+import app.campaign.FirstLaunchTask;
+import app.campaign.InstallPrefsHolder;
+import app.campaign.MinArticleViewsTask;
+import app.campaign.PrefsHolder;
+import app.campaign.RemoteConfigInitializer;
+import app.campaign.UserIdentifierReporter;
+import configentry.RemoteConfig;
+import configs.RemoteConfigClient;
+import content.ContentRepository;
+import navigation.Router;
+import session.WebSession;
+import settings.SettingsStore;
+import subscription.SubscriptionRepository;
+import users.UserRepository;
+
+/**
+ * The application component: application-wide objects, each made once, and the components below
+ * it (singleton, services, workers).
+ */
+public final class ApplicationComponentImpl extends ViewModelComponentBase {
+
+    /** Holds the application context. */
+    public static final class ContextModule {
+        public final Context a;
+
+        public ContextModule(Context a) {
+            this.a = a;
+        }
+    }
+
+    public final ContextModule applicationContextModule;
+    public final vi.d_2<UserRepository> userRepositoryProvider;
+    public final vi.d_2<SubscriptionRepository> entitlementRepositoryProvider;
+    public final vi.d_2<AnalyticsTracker> analyticsTrackerProvider;
+    public final vi.d_2<Router> navigatorProvider;
+    public final vi.d_2<SharedPreferences> muidStorageProvider;
+    public final vi.d_2<UserIdentifierReporter> deviceIdProvider;
+    public final vi.d_2<ContentRepository> contentRepositoryProvider;
+    public final vi.d_2<WebSession> webSessionProvider;
+    public final vi.d_2<SettingsStore> settingsRepositoryProvider;
+    public final vi.d_2<NotificationHelper> notificationHelperProvider;
+    public final vi.d_2<MessageHandler> messageHandlerProvider;
+
+    public ApplicationComponentImpl(ContextModule applicationContextModule) {
+        this.applicationContextModule = applicationContextModule;
+        Context context = applicationContextModule.a;
+        AppBaseApplication application = (AppBaseApplication) context;
+        userRepositoryProvider = vi.a_2.a(() -> new UserRepository(context));
+        entitlementRepositoryProvider = vi.a_2.a(SubscriptionRepository::new);
+        analyticsTrackerProvider = vi.a_2.a(AnalyticsTracker::new);
+        navigatorProvider = vi.a_2.a(() -> new Router(context));
+        muidStorageProvider = vi.a_2.a(() -> context.getSharedPreferences("muid", Context.MODE_PRIVATE));
+        deviceIdProvider = vi.a_2.a(() -> new UserIdentifierReporter(application, userRepositoryProvider.get()));
+        contentRepositoryProvider = vi.a_2.a(ContentRepository::new);
+        webSessionProvider = vi.a_2.a(WebSession::new);
+        settingsRepositoryProvider = vi.a_2.a(() -> new SettingsStore(context));
+        notificationHelperProvider = vi.a_2.a(() -> new NotificationHelper(context));
+        messageHandlerProvider = vi.a_2.a(() -> new MessageHandler(notificationHelperProvider.get()));
+    }
+
+    public UserRepository affiliateRepository() {
+        return userRepositoryProvider.get();
+    }
+
+    public SubscriptionRepository appPreferences() {
+        return entitlementRepositoryProvider.get();
+    }
+
+    public SubscriptionRepository subscriptionManager() {
+        return entitlementRepositoryProvider.get();
+    }
+
+    public RemoteConfigClient remoteConfig() {
+        return RemoteConfig.instance();
+    }
+
+    /** Gives the application the startup tasks it runs. */
+    @Override
+    public void inject(AdvanceNewsApplication instance) {
+        AppBaseApplication application = (AppBaseApplication) applicationContextModule.a;
+        UserRepository userRepository = userRepositoryProvider.get();
+        instance.startupTasks = Arrays.asList(
+                new FirstLaunchTask(application, new PrefsHolder(userRepository),
+                        new InstallPrefsHolder(userRepository, appPreferences()), deviceIdProvider.get()),
+                new FirstActivateTask(application, userRepository),
+                new MinArticleViewsTask(application, userRepository),
+                new RemoteConfigInitializer());
+    }
+
+    /** A new singleton component, under which activity components are built. */
+    @Override
+    public SingletonComponentImpl c() {
+        return new SingletonComponentImpl(this);
+    }
+
+    public FirebaseServiceComponent firebaseServiceComponent() {
+        return new FirebaseServiceComponent(this);
+    }
+
+    public WorkerComponentImpl workerComponent() {
+        return new WorkerComponentImpl(this);
+    }
+}

@@ -1,0 +1,7 @@
+package b8
+
+import com.bravevan.myapplication.ui.articles.feeds.FeedsFragment
+
+interface ScreenInjector {
+    fun injectFeedsFragment(instance: FeedsFragment)
+}

@@ -1,0 +1,5 @@
+package bottomsheet
+
+interface SharedBottomSheetInjector {
+    fun injectSharedBottomSheet(instance: SharedBottomSheet)
+}

@@ -1,0 +1,43 @@
+package builders;
+
+import androidx.fragment.app.Fragment;
+
+import app.injection.ActivityComponentImpl;
+import app.injection.ApplicationComponentImpl;
+import app.injection.FragmentComponentImpl;
+import app.injection.SingletonComponentImpl;
+
+/** Builds the fragment component of one fragment from its activity's component. */
+public final class FragmentComponentBuilder implements ri.e_2 {
+    public final ApplicationComponentImpl appComponent;
+    public final SingletonComponentImpl singletonComponent;
+    public final ActivityComponentImpl activityComponent;
+    public final l.e_2 activityRetainedComponent;
+    public Fragment fragment;
+
+    public FragmentComponentBuilder(ApplicationComponentImpl appComponent, SingletonComponentImpl singletonComponent,
+            ActivityComponentImpl activityComponent) {
+        this.appComponent = appComponent;
+        this.singletonComponent = singletonComponent;
+        this.activityComponent = activityComponent;
+        this.activityRetainedComponent = activityComponent.activityRetainedComponent;
+    }
+
+    public FragmentComponentBuilder(l.e_2 activityRetainedComponent) {
+        this.appComponent = null;
+        this.singletonComponent = null;
+        this.activityComponent = null;
+        this.activityRetainedComponent = activityRetainedComponent;
+    }
+
+    @Override
+    public FragmentComponentBuilder a(Fragment fragment) {
+        this.fragment = fragment;
+        return this;
+    }
+
+    @Override
+    public FragmentComponentImpl build() {
+        return new FragmentComponentImpl(appComponent, singletonComponent, activityComponent);
+    }
+}

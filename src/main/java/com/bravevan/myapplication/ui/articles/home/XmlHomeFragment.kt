@@ -1,0 +1,25 @@
+package com.bravevan.myapplication.ui.articles.home
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.viewpager2.widget.ViewPager2
+import app.hilt.home.HomePagerAdapter
+import app.hilt.home.InjectableFragment
+import app.home.HomeFragmentArgs
+
+/** The home screen: a pager with the home feed and the latest news. */
+class XmlHomeFragment : InjectableFragment() {
+    lateinit var appPreferences: Any
+    lateinit var userRepository: Any
+
+    /** The screen's navigation arguments. */
+    fun k0(): HomeFragmentArgs = HomeFragmentArgs.fromBundle(arguments ?: Bundle())
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        ViewPager2(inflater.context).apply {
+            id = View.generateViewId()
+            adapter = HomePagerAdapter(this@XmlHomeFragment, listOf("home", "latestNews"))
+        }
+}

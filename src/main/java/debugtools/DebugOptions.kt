@@ -1,0 +1,4 @@
+package debugtools
+
+/** Options of the debug screen. */
+class DebugOptions

@@ -1,0 +1,5 @@
+package e8
+
+interface SearchResultsInjector {
+    fun injectSearchResultsFragment(instance: SearchResultsFragment)
+}

@@ -1,0 +1,7 @@
+package views
+
+import com.bravevan.myapplication.ui.articles.home.XmlHomeFragment
+
+interface ViewInjector {
+    fun injectXmlHomeFragment(instance: XmlHomeFragment)
+}

@@ -1,0 +1,7 @@
+package y7
+
+import com.bravevan.myapplication.ui.articles.feeds.FeedsFragment
+
+interface ScreenInjector {
+    fun injectFeedsFragment(instance: FeedsFragment)
+}
