@@ -2,6 +2,8 @@ package jobs
 
 import android.content.Intent
 import android.view.View
+import androidx.core.os.bundleOf
+import androidx.recyclerview.widget.RecyclerView
 import app.ui.callbacks.MultiAction
 import app.ui.callbacks.MultiActionLambda
 import app.ui.callbacks.MultiConsumer
@@ -12,6 +14,7 @@ import app.ui.callbacks.MultiSupplier
 import article.ArticleFragment
 import base.BaseFragment
 import com.bravevan.domain.model.analytics.PageType
+import com.bravevan.myapplication.AdvanceNewsApplication
 import com.bravevan.myapplication.R
 import com.bravevan.myapplication.ui.articles.details.gift.ShareGiftFragment
 import com.bravevan.myapplication.ui.articles.feeds.FeedsFragment
@@ -23,11 +26,9 @@ import drawer.Section
 import drawer.Sections
 import feeds.FeedsAdapter
 import interests.InterestSettingAdapter
-import androidx.recyclerview.widget.RecyclerView
 import links.Link
 import nav.AppNavigator
 import nav.SplashFragment
-import androidx.core.os.bundleOf
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -36,9 +37,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = AdvanceNewsApplication::class)
 class J22ScreenActionsTest {
 
     private val arcId = "ABCDEFGHIJKLMNOPQRSTUVWXYZ"

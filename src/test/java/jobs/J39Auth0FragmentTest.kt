@@ -13,6 +13,7 @@ import authstate.AuthResult
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
+import com.bravevan.myapplication.AdvanceNewsApplication
 import com.bravevan.myapplication.R
 import com.bravevan.myapplication.ui.auth0.Auth0Fragment
 import org.junit.Assert.assertEquals
@@ -22,9 +23,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = AdvanceNewsApplication::class)
 class J39Auth0FragmentTest {
 
     private val screens = mutableListOf<Pair<String, Activity>>()

@@ -2,6 +2,7 @@ package jobs
 
 import analytics.AnalyticsTracker
 import android.os.Looper
+import android.provider.Settings
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
@@ -13,6 +14,7 @@ import app.analytics2.EventLogger
 import com.bravevan.myapplication.R
 import com.bravevan.myapplication.ui.navigation.NavActivity
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** Records what the analytics listeners are told, one line each. */
@@ -32,6 +34,10 @@ class ScreenNavigator : Navigator<NavDestination>() {
 /** A NavActivity with a recording tracker and a nav controller that knows every direction's target. */
 class ScreenHost {
     val logger = RecordingLogger()
+    init {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "device-1")
+    }
+
     val activity: NavActivity = Robolectric.buildActivity(NavActivity::class.java).setup().get().also {
         it.analyticsTracker = AnalyticsTracker(listeners = listOf(logger))
     }
