@@ -1,0 +1,3 @@
+package app.dialogs
+
+typealias ActionDialog = com.afollestad.materialdialogs.MaterialDialog

@@ -1,0 +1,5 @@
+package app.events
+
+interface EventMapper<T> {
+    fun map(event: T): T
+}

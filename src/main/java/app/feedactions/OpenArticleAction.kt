@@ -1,0 +1,3 @@
+package app.feedactions
+
+interface OpenArticleAction

@@ -1,0 +1,5 @@
+package app.feedfactory
+
+import app.feedui.FeedViewHolder
+
+typealias ViewHolderFactory = factories.ViewHolderFactory<FeedViewHolder>

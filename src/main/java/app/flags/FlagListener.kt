@@ -1,0 +1,5 @@
+package app.flags
+
+interface FlagListener {
+    fun onFlagChanged(value: String?)
+}

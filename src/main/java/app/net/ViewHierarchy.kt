@@ -1,0 +1,9 @@
+package app.net
+
+import android.view.View
+import android.view.ViewParent
+
+object ViewHierarchy {
+    @JvmStatic
+    fun parentOf(view: View): ViewParent? = view.parent
+}

@@ -1,0 +1,3 @@
+package app.options
+
+class Options

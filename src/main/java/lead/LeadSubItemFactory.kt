@@ -1,0 +1,5 @@
+package lead
+
+import factories.RowFactory
+
+class LeadSubItemFactory(kind: Int) : RowFactory(kind)

@@ -1,0 +1,5 @@
+package nimbus
+
+import factories.RowFactory
+
+class NimbusFactory(kind: Int) : RowFactory(kind)

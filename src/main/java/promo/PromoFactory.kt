@@ -1,0 +1,5 @@
+package promo
+
+import factories.RowFactory
+
+class PromoFactory(kind: Int) : RowFactory(kind)

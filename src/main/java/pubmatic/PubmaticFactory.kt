@@ -1,0 +1,5 @@
+package pubmatic
+
+import factories.RowFactory
+
+class PubmaticFactory(kind: Int) : RowFactory(kind)

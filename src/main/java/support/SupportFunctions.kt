@@ -1,0 +1,5 @@
+package support
+
+import factories.RowFactory
+
+class SupportFunctions(kind: Int) : RowFactory(kind)
