@@ -28,8 +28,8 @@ class NetUtils : Za.b, l3.o_2, yf.d_2 {
             get() {
                 // Throws if the type has no type arguments or the first argument has no type; only
                 // the first argument is used.
-                val argumentType = c!!.b[0].b!!
-                val targetClass = argumentType.a as KClass<*>
+                val argumentType = c!!.arguments[0].type!!
+                val targetClass = argumentType.classifier as KClass<*>
                 val targetType: Type = Ak.r_2.e(argumentType)
                 return sj.a_2(targetClass, targetType, argumentType)
             }
@@ -196,21 +196,21 @@ class NetUtils : Za.b, l3.o_2, yf.d_2 {
                     var i = 0
                     while (i < address.size) {
                         if (i == longestRunOffset) {
-                            result.o1(COLON) // Separator before skipped field(s).
+                            result.writeByte(COLON) // Separator before skipped field(s).
                             i += longestRunLength // Skip the rest of the zeros.
                             if (i == 16) {
-                                result.o1(COLON) // Trailing separator.
+                                result.writeByte(COLON) // Trailing separator.
                             }
                             continue
                         }
                         if (i > 0) {
-                            result.o1(COLON) // Separator between fields.
+                            result.writeByte(COLON) // Separator between fields.
                         }
                         val group = ((address[i].toInt() and 0xff) shl 8) or (address[i + 1].toInt() and 0xff)
-                        result.t1(group)
+                        result.writeHexadecimalUnsignedLong(group.toLong())
                         i += 2
                     }
-                    return result.J0()
+                    return result.readUtf8()
                 }
                 // InetAddress.getByAddress returns a 4-byte Inet4Address for an IPv4-mapped IPv6
                 // address, so a 4-byte result here means the input was mapped.
@@ -286,18 +286,18 @@ class NetUtils : Za.b, l3.o_2, yf.d_2 {
 
         @JvmStatic
         public fun <T : Any> AbstractPolymorphicSerializer<T>.findDeserializer(
-            decoder: Zk.a_2,
+            decoder: kotlinx.serialization.encoding.CompositeDecoder,
             klassName: String?
-        ): Wk.b<out T> {
+        ): kotlinx.serialization.DeserializationStrategy<out T> {
             return findPolymorphicSerializerOrNull(decoder, klassName)
                 ?: P0.c_2.y(baseClass, klassName)
         }
 
         @JvmStatic
         public fun <T : Any> AbstractPolymorphicSerializer<T>.findSerializer(
-            encoder: Zk.d_2,
+            encoder: kotlinx.serialization.encoding.Encoder,
             value: T
-        ): Wk.l_2<T> {
+        ): kotlinx.serialization.SerializationStrategy<T> {
             return findPolymorphicSerializerOrNull(encoder, value)
                 ?: kotlin.jvm.internal.A_2.a(value.javaClass).let { subClass ->
                     P0.c_2.y(baseClass, subClass.e() ?: subClass.toString())

@@ -1,0 +1,4 @@
+// Stands for Datadog's SDK context handed to an uploader with each batch.
+package Va;
+
+public class a_2 {}
