@@ -151,11 +151,11 @@ class JsonErrors(@JvmField val variant: Int) : F_2 {
         @JvmStatic
         fun createDefault(context: Context): W_2 {
             val instance = W_2(context)
-            val settings = instance.b_4
-            val registry = settings.s
-            registry.a(T3.d_2(registry))
-            settings.s.a(T3.e_2())
-            settings.s.a(T3.q_2())
+            val settings = instance
+            val registry = settings.navigatorProvider
+            registry.addNavigator(T3.d_2(registry))
+            settings.navigatorProvider.addNavigator(T3.e_2())
+            settings.navigatorProvider.addNavigator(T3.q_2())
             return instance
         }
 
