@@ -75,8 +75,9 @@ def main():
     main_aars = set(os.listdir(os.path.join(build, 'aars', 'main')))
     res_dirs, packages = [], []
     stamp = os.path.join(unpacked, '.done')
-    fresh = not os.path.exists(stamp)
-    for aar in sorted(os.listdir(os.path.join(build, 'aars', 'all'))):
+    aars = sorted(os.listdir(os.path.join(build, 'aars', 'all')))
+    fresh = not os.path.exists(stamp) or open(stamp).read() != '\n'.join(aars)
+    for aar in aars:
         path = os.path.join(build, 'aars', 'all', aar)
         name = aar[:-4]
         out = os.path.join(unpacked, name)
@@ -97,7 +98,8 @@ def main():
         if os.path.isdir(os.path.join(out, 'res')):
             res_dirs.append(os.path.join(out, 'res'))
     os.makedirs(unpacked, exist_ok=True)
-    open(stamp, 'w').close()
+    with open(stamp, 'w') as fh:
+        fh.write('\n'.join(aars))
     gen = os.path.join(build, 'generated-sources', 'r')
     os.makedirs(gen, exist_ok=True)
     cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-crunch',
