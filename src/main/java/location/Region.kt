@@ -1,0 +1,3 @@
+package location
+
+class Region(val name: String)
