@@ -39,7 +39,7 @@ internal class ClientLambda(private val kind: Int) : Function1<Any?, Any?> {
             1 -> {
                 // p1: Yk.a_2
 
-                return DatePeriodComponentSerializer.b(p1 as Yk.a_2)
+                return DatePeriodComponentSerializer.descriptor.let { d -> for (i in 0 until d.elementsCount) (p1 as Yk.a_2).element(d.getElementName(i), d.getElementDescriptor(i), isOptional = d.isElementOptional(i)) }
             }
             2 -> {
                 // p1: Pi.d_2

@@ -1,0 +1,6 @@
+package com.bravevan.model
+
+enum class EmbedType {
+    TWITTER,
+    INSTAGRAM
+}

@@ -1,0 +1,5 @@
+// Stand-in for a shortened navigation identifier type.
+package E2;
+
+public class a_2 {
+}
