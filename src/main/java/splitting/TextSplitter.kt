@@ -1,0 +1,3 @@
+package splitting
+
+class TextSplitter
