@@ -46,11 +46,11 @@ abstract class AbstractEncoder(@JvmField val variant: Int) : Xl.b, Zk.c_2, Zk.a_
     override fun D(descriptor: e_2, index: Int): Zk.c_2 = W(descriptor.a(index))
 
     /**
-     * date is ignored, so every date gets the ISO chronology from ISOChronology.X().
+     * date is ignored, so every date gets the ISO chronology from ISOChronology.getInstance().
      */
     open fun chronology(date: LocalDate): Vl.a_2 {
         Vl.c_2.a
-        return ISOChronology.X()
+        return ISOChronology.getInstance()
     }
 
     override fun E0(value: Int) {
@@ -193,7 +193,7 @@ abstract class AbstractEncoder(@JvmField val variant: Int) : Xl.b, Zk.c_2, Zk.a_
      * begin to now.
      */
     open fun computeDiff(begin: LocalDate, end: LocalDate, chronology: Vl.a_2): IntArray =
-        chronology.l(begin, currentMillis(end, chronology))
+        chronology.get(begin, currentMillis(end, chronology))
 
     override fun d_5(descriptor: e_2): Zk.a_2 = this
 

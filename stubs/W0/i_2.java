@@ -1,0 +1,5 @@
+// Stand-in for a shortened library type that only the encoder's abstract members name.
+package W0;
+
+public class i_2 {
+}
