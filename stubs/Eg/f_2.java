@@ -1,13 +1,13 @@
-// Stand-in for OMID's ad session internals (shortened name): started and finished flags and its configuration.
+// Stands for the OMID ad session: started and finished flags and its configuration's owner.
 package Eg;
 
 public class f_2 {
     public boolean f;
     public boolean g;
-    public Configuration b_4;
+    public final Configuration b_4;
 
-    public f_2(Configuration b_4) {
-        this.b_4 = b_4;
+    public f_2(Object owner) {
+        b_4 = new Configuration(owner);
     }
 
     public void start() {
@@ -18,10 +18,10 @@ public class f_2 {
         g = true;
     }
 
-    public static class Configuration {
+    public static final class Configuration {
         public final Object a;
 
-        public Configuration(Object a) {
+        Configuration(Object a) {
             this.a = a;
         }
     }

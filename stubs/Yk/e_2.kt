@@ -7,4 +7,12 @@ interface e_2 {
 
     // isNullable
     fun e(): Boolean
+
+    // serialName
+    fun c(): String
+
+    fun getKind(): Any?
+
+    // elementsCount
+    fun g(): Int
 }

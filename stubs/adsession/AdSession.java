@@ -6,8 +6,8 @@ import Eg.f_2;
 public class AdSession extends f_2 {
     public final AdSessionStatePublisher publisher;
 
-    public AdSession(Configuration configuration, AdSessionStatePublisher publisher) {
-        super(configuration);
+    public AdSession(Object owner, AdSessionStatePublisher publisher) {
+        super(owner);
         this.publisher = publisher;
     }
 }

@@ -47,6 +47,9 @@ class J35AbstractEncoderTest {
     private class Descriptor(private val nullable: Boolean = false) : e_2 {
         override fun a(index: Int): e_2 = this
         override fun e(): Boolean = nullable
+        override fun c(): String = "descriptor"
+        override fun getKind(): Any? = null
+        override fun g(): Int = 1
     }
 
     private class Reader(nullable: Boolean) : Wk.b<String?> {
