@@ -19,6 +19,8 @@ import remotedefaults.ConfigUpdateListener
 import startup.StartupTask
 import tasks.PendingResult
 import tasks.PendingResults
+import tasks.continueWithTask
+import tasks.onSuccessTask
 import wrappers.ActivationContinuation
 
 /**
