@@ -94,7 +94,7 @@ class J36ContentLambdasTest {
     fun tiktokPublisherMatchIsCaseSensitiveAndOtherKindsGiveTheTagName() {
         assertEquals(true, ElementFilter(0).invoke("www.tiktok.com"))
         assertEquals(false, ElementFilter(0).invoke("TikTok"))
-        assertEquals("{urn:feed}video", ElementFilter(1).invoke(yl.o_2(QName("urn:feed", "video"))))
+        assertEquals("{urn:feed}video", ElementFilter(1).invoke(yl.o_2(QName("urn:feed", "video"), emptyList(), emptyList())))
         assertSame(ICompactFragmentSerializer.b(), CompactFragmentSupplier().invoke())
     }
 }
