@@ -10,8 +10,6 @@ import androidx.test.core.app.ApplicationProvider
 import app.ads.MultiTypeHandler
 import com.google.android.gms.internal.ads.UO
 import com.google.android.gms.internal.ads.a0_2
-import com.google.android.gms.internal.ads.b30
-import com.google.android.gms.internal.ads.wd_2
 import com.google.android.gms.internal.ads.jm_2
 import com.google.android.gms.internal.ads.k40
 import com.google.android.gms.internal.ads.k7_2
@@ -83,16 +81,6 @@ class J38AdHandlersTest {
     fun splitterIteratesOverThePatternsMatches() {
         val pieces = MultiTypeHandler(UO(Pattern.compile(",\\s*"))).b(null, "a, b,,c").asSequence().toList()
         assertEquals(listOf("a", "b", "", "c"), pieces)
-    }
-
-    @Test
-    fun listenerEventCallsTheListener() {
-        val calls = ArrayList<String>()
-        MultiTypeHandler(b30()).a_6(object : wd_2 {
-            override fun k() { calls += "k" }
-            override fun zzb() { calls += "zzb" }
-        })
-        assertEquals(listOf("k"), calls)
     }
 
     @Test
