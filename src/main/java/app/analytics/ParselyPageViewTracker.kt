@@ -42,14 +42,14 @@ class ParselyPageViewTracker(
     Tracker.instance = TrackerClient(application)
   }
 
-  override fun reportMessage(url: String) {
+  override fun reportMessage(url: String?) {
     // With the remote flag off, nothing happens, even if the client was never created.
     if (RemoteConfig.getInstance().isEnabled("enableParselyAnalyticsAndroid")) {
       val client = Tracker.instance
           ?: throw NotInitializedException("Parse.ly client has not been initialized. Call ParselyTracker#init before using the SDK.")
 
         // Validate
-        if (url.isBlank()) {
+        if (url.isNullOrBlank()) {
           Log.e("Parsely", "url cannot be empty", null)
           return
         }

@@ -8,5 +8,5 @@ interface EventLogger {
     fun logEventPair(action: String?, label: String?)
     fun logError(message: String)
     fun flush()
-    fun logAction(action: String)
+    fun logAction(action: String?)
 }

@@ -4,10 +4,10 @@ import com.bravevan.domain.model.analytics.PageType
 import content.ContentItem
 
 /**
- * trackSection accepts a null item and section, while trackPageType requires an item.
+ * trackSection and trackPageType accept a null item.
  */
 interface ScreenAnalytics {
-    fun trackPageType(item: ContentItem, pageType: PageType)
+    fun trackPageType(item: ContentItem?, pageType: PageType)
     fun trackScreen(label: String)
     fun trackSection(label: String, item: ContentItem?, section: String?, pageType: PageType)
 }

@@ -261,7 +261,7 @@ class BlueConicTracker(application: Application, private val session: UserReposi
 
     override fun flushEvents() {}
 
-    override fun trackTap(location: String) {}
+    override fun trackTap(location: String?) {}
 
     override fun trackSearch(query: String?) {}
 
@@ -286,7 +286,7 @@ class BlueConicTracker(application: Application, private val session: UserReposi
     override fun trackArticleRead(item: ContentItem?) {
     }
 
-    override fun pendingEvents(): List<String> {
+    override fun getPendingEvents(): List<String> {
        return emptyList()
     }
 
@@ -317,7 +317,7 @@ class BlueConicTracker(application: Application, private val session: UserReposi
 
     override fun resetSession() {}
 
-    override fun logError(errorMessage: String?) {}
+    override fun logError(errorMessage: String) {}
 
     override fun trackSurveyStart(
         surveyId: String, date: Date?, reportingId: String, reportingContext: ReportingContext?

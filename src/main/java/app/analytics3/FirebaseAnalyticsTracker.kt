@@ -59,7 +59,7 @@ class FirebaseAnalyticsTracker(
         logEvent(firebaseAnalytics, "bookmarks", bundle)
     }
 
-    override fun trackPurchaseStart(productId: String, contentItem: ContentItem) {
+    override fun trackPurchaseStart(productId: String?, contentItem: ContentItem?) {
         val bundle = Bundle().apply {
             putString("platform", "app")
             putString("action", "left")
@@ -75,7 +75,7 @@ class FirebaseAnalyticsTracker(
     override fun bindActivity(activity: Activity?) {
     }
 
-    override fun trackPurchaseEnd(productId: String, contentItem: ContentItem) {
+    override fun trackPurchaseEnd(productId: String?, contentItem: ContentItem?) {
         val bundle = Bundle().apply {
             putString("platform", "app")
             putString("action", "right")
@@ -83,7 +83,7 @@ class FirebaseAnalyticsTracker(
         logEvent(firebaseAnalytics, "article_scroll", bundle)
     }
 
-    override fun logEventPair(source: String, location: String) {
+    override fun logEventPair(source: String?, location: String?) {
         // When the remote flag is false, nothing is logged and nothing is added to loggedEvents.
         if (RemoteConfig.getInstance().getBoolean("enableFirebaseAdInsertionAnalytics")) {
             val bundle = Bundle().apply {
@@ -100,7 +100,7 @@ class FirebaseAnalyticsTracker(
     }
 
     override fun trackLegacyEvent(
-        eventType: String,
+        eventType: String?,
         category: String?,
         answerId: String,
         label: String?,
@@ -122,7 +122,7 @@ class FirebaseAnalyticsTracker(
         )
     }
 
-    override fun trackAction(action: String, method: String) {
+    override fun trackAction(action: String?, method: String?) {
         val bundle = Bundle().apply {
             putString("platform", "app")
             putString("action", action)
@@ -135,7 +135,7 @@ class FirebaseAnalyticsTracker(
         logEvent(firebaseAnalytics, "sharebar", bundle)
     }
 
-    override fun trackTap(location: String) {
+    override fun trackTap(location: String?) {
         // Only the exact value "small" maps to the image style. Any other location, including
         // "Small", maps to the text style.
         val style = if (location == "small") "headlines_image" else "headlines_text"
@@ -172,7 +172,7 @@ class FirebaseAnalyticsTracker(
         )
     }
 
-    override fun trackTimedOpen(contentItem: ContentItem, id: String, action: String, value: Date) {
+    override fun trackTimedOpen(contentItem: ContentItem?, id: String, action: String?, value: Date?) {
         // reportingContext is null, so no survey_id is sent, and the action and value arguments
         // are not sent either.
         logSurveyEvent(
@@ -187,7 +187,7 @@ class FirebaseAnalyticsTracker(
         )
     }
 
-    override fun trackUserLogin(contentItem: ContentItem) {
+    override fun trackUserLogin(contentItem: ContentItem?) {
         val bundle = Bundle().apply {
             putString("platform", "app")
             putString("action", "abandoned")
@@ -199,7 +199,7 @@ class FirebaseAnalyticsTracker(
         logEvent(firebaseAnalytics, "checkout", bundle)
     }
 
-    override fun trackLogout(source: String) {
+    override fun trackLogout(source: String?) {
         val bundle = Bundle().apply {
             putString("platform", "app")
             putString("source", source)
@@ -275,7 +275,7 @@ class FirebaseAnalyticsTracker(
         logScreenView(pageType = PageType.APP_PUZZLES, screenName = screenName)
     }
 
-    override fun trackPageType(contentItem: ContentItem, pageType: PageType) {
+    override fun trackPageType(contentItem: ContentItem?, pageType: PageType) {
         // The screen name is fixed to "top_stories". Only pageType varies.
         logScreenView(pageType = pageType, screenName = "top_stories")
     }
@@ -285,7 +285,7 @@ class FirebaseAnalyticsTracker(
         return emptyMap()
     }
 
-    override fun setFlag(className: String, isPlaying: Boolean) {
+    override fun setFlag(className: String?, isPlaying: Boolean) {
         val bundle = Bundle().apply {
             // isPlaying false logs the play action, and true logs the pause action.
             if (!isPlaying) {
@@ -329,7 +329,7 @@ class FirebaseAnalyticsTracker(
         logEvent(firebaseAnalytics, eventName, bundle)
     }
 
-    override fun trackArticleRead(contentItem: ContentItem) {
+    override fun trackArticleRead(contentItem: ContentItem?) {
         logSurveyEvent(
             eventName = "blocking",
             versionType = null,
@@ -402,7 +402,7 @@ class FirebaseAnalyticsTracker(
     /**
      * "source" is always "app". The source argument only feeds the flow mapping.
      */
-    private fun logLogin(source: String, action: String) {
+    private fun logLogin(source: String?, action: String) {
         val bundle = BundleFactory.create("platform", "app").apply {
             // lowercase keeps the value consistent if a caller passes mixed case. For example,
             // "Create_Account_Started" becomes "create_account_started".
@@ -444,7 +444,7 @@ class FirebaseAnalyticsTracker(
 
     override fun trackStoryOpen(
         item: NewStory,
-        pageType: ContentItem,
+        pageType: ContentItem?,
         isCard: Boolean,
         utmMedium: String,
         entryId: String?
@@ -471,7 +471,7 @@ class FirebaseAnalyticsTracker(
         logEvent(firebaseAnalytics, "screen_view", bundle)
     }
 
-    override fun trackArticleSave(contentItem: ContentItem) {
+    override fun trackArticleSave(contentItem: ContentItem?) {
         logSurveyEvent(
             eventName = "blocking",
             versionType = null,
@@ -503,7 +503,7 @@ class FirebaseAnalyticsTracker(
         )
     }
 
-    override fun trackError(location: String) {
+    override fun trackError(location: String?) {
         val bundle = Bundle().apply {
             putString("action", "home_feed_tab_navigation")
             // The location string is sent unmodified as "value", so it is not truncated.
@@ -512,7 +512,7 @@ class FirebaseAnalyticsTracker(
         logEvent(firebaseAnalytics, "app_interaction", bundle)
     }
 
-    override fun trackArticleLike(contentItem: ContentItem) {
+    override fun trackArticleLike(contentItem: ContentItem?) {
         logSurveyEvent(
             eventName = "blocking",
             versionType = null,
@@ -525,7 +525,7 @@ class FirebaseAnalyticsTracker(
         )
     }
 
-    override fun trackUserDelete(source: String, contentItem: ContentItem) {
+    override fun trackUserDelete(source: String?, contentItem: ContentItem?) {
         // Records the account-creation start step through the login event.
         logLogin(source, "create_account_started")
     }
@@ -556,12 +556,12 @@ class FirebaseAnalyticsTracker(
         )
     }
 
-    override fun logAction(location: String) {
+    override fun logAction(location: String?) {
         // Also gated by the remote flag through logEventPair.
         logEventPair(source = "Tabbla", location = location)
     }
 
-    override fun trackSubscribe(contentItem: ContentItem) {
+    override fun trackSubscribe(contentItem: ContentItem?) {
         val bundle = Bundle().apply {
             putString("platform", "app")
             putString("action", "started")
@@ -573,7 +573,7 @@ class FirebaseAnalyticsTracker(
         logEvent(firebaseAnalytics, "checkout", bundle)
     }
 
-    override fun trackUnsubscribe(contentItem: ContentItem) {
+    override fun trackUnsubscribe(contentItem: ContentItem?) {
         val bundle = Bundle().apply {
             putString("platform", "app")
             putString("action", "completed")
@@ -585,7 +585,7 @@ class FirebaseAnalyticsTracker(
         logEvent(firebaseAnalytics, "checkout", bundle)
     }
 
-    override fun trackView(pageType: ContentItem, screen: Date) {
+    override fun trackView(pageType: ContentItem?, screen: Date?) {
         // Both the page type and the screen name are fixed. Neither argument is sent.
         logScreenView(pageType = PageType.APP_SEARCH, screenName = "search")
     }
@@ -609,10 +609,10 @@ class FirebaseAnalyticsTracker(
     }
 
     override fun trackTimedEvent(
-        contentItem: ContentItem,
+        contentItem: ContentItem?,
         id: String,
-        action: String,
-        value: Date,
+        action: String?,
+        value: Date?,
         source: ReportingContext?
     ) {
         // The source argument is not passed on, so survey_id is always omitted here.
@@ -629,11 +629,11 @@ class FirebaseAnalyticsTracker(
     }
 
     override fun trackTimedFlag(
-        contentItem: ContentItem,
+        contentItem: ContentItem?,
         id: String,
-        action: String,
+        action: String?,
         value: Boolean,
-        source: Date
+        source: Date?
     ) {
         logSurveyEvent(
             eventName = "nonblocking",
@@ -698,12 +698,12 @@ class FirebaseAnalyticsTracker(
         logEvent(firebaseAnalytics, "alert_index", bundle)
     }
 
-    override fun trackArticleShare(contentItem: ContentItem) {
+    override fun trackArticleShare(contentItem: ContentItem?) {
     }
 
     override fun trackSection(
         sectionName: String,
-        contentItem: ContentItem,
+        contentItem: ContentItem?,
         nextContentItem: String?,
         pageType: PageType
     ) {
@@ -727,7 +727,7 @@ class FirebaseAnalyticsTracker(
         logEvent(firebaseAnalytics, "screen_view", bundle)
     }
 
-    override fun trackUserUpdate(source: String, contentItem: ContentItem) {
+    override fun trackUserUpdate(source: String?, contentItem: ContentItem?) {
         val bundle = BundleFactory.create("platform", "app").apply {
             // For example, source "GIFT" gives "login-gift", and an unmatched source gives
             // "login-other".
@@ -736,7 +736,7 @@ class FirebaseAnalyticsTracker(
         logEvent(firebaseAnalytics, "blocking", bundle)
     }
 
-    override fun trackSearch(query: String) {
+    override fun trackSearch(query: String?) {
         val bundle = Bundle().apply {
             putString("action", "home_feed_preference_updated")
             // The query is stored with plain putString, so it is not truncated or skipped when
@@ -758,7 +758,7 @@ class FirebaseAnalyticsTracker(
             }
         }
 
-        fun toAnalyticsFlow(source: String): String {
+        fun toAnalyticsFlow(source: String?): String {
             // Matching is exact and case-sensitive. For example, "alerts" or "subscription" fall
             // through to "other".
             return when (source) {

@@ -1,0 +1,3 @@
+package app.consent
+
+typealias ConsentState = consent.ConsentState

@@ -1,0 +1,3 @@
+package app.data.repo.user
+
+typealias UserRepository = users.UserRepository

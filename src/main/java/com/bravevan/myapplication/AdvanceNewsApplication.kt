@@ -1,0 +1,5 @@
+package com.bravevan.myapplication
+
+import app.injection.AppBaseApplication
+
+open class AdvanceNewsApplication : AppBaseApplication()

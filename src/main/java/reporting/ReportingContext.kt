@@ -1,0 +1,6 @@
+package reporting
+
+/**
+ * The survey a reported step belongs to.
+ */
+data class ReportingContext(val id: String? = null)

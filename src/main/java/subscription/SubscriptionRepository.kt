@@ -1,0 +1,6 @@
+package subscription
+
+/**
+ * The user's subscription purchases.
+ */
+class SubscriptionRepository

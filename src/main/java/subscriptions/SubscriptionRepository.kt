@@ -1,0 +1,3 @@
+package subscriptions
+
+typealias SubscriptionRepository = subscription.SubscriptionRepository

@@ -1,0 +1,3 @@
+package survey
+
+typealias ReportingContext = reporting.ReportingContext
