@@ -1,0 +1,66 @@
+package jobs
+
+import app.tracking.TrackingHelper
+import com.google.android.gms.internal.measurement.K5_2
+import com.google.android.gms.internal.measurement.L5_2
+import com.google.android.gms.internal.measurement.i5_2
+import com.google.gson.ToNumberPolicy
+import com.google.gson.d_2
+import com.marfeel.compass.core.model.PingDataVarsSerializer
+import com.marfeel.compass.core.model.UserTypeSerializer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import java.time.Instant
+import java.util.ArrayDeque
+
+class J10TrackingHelperTest {
+
+    @Test
+    fun helperRules() {
+        assertEquals(
+            listOf(true, true, false, false, false, false),
+            listOf("com.taboola.android.x", "com.taboola.lightnetwork", "com.taboola.android.plus.x",
+                "com.taboola.android.vertical", "", null).map(TrackingHelper::isTaboolaPackage)
+        )
+        TrackingHelper.checkParallelism(1)
+        assertThrows(IllegalArgumentException::class.java) { TrackingHelper.checkParallelism(0) }
+
+        val builder = d_2()
+        TrackingHelper.registerAdapters(builder)
+        assertSame(ToNumberPolicy.LONG_OR_DOUBLE, builder.m)
+        assertEquals(listOf(bh.d_2::class.java, Map::class.java), builder.adapters.keys.toList())
+        assertTrue(builder.adapters[bh.d_2::class.java] is UserTypeSerializer && builder.adapters[Map::class.java] is PingDataVarsSerializer)
+
+        val original = IllegalStateException("boom")
+        val copy = assertThrows(IllegalStateException::class.java) { TrackingHelper.throwUnchecked(original) }
+        assertEquals("boom", copy.message)
+        assertSame(original, copy.cause)
+        class NoCopy : RuntimeException()
+        val noCopy = NoCopy()
+        assertSame(noCopy, assertThrows(NoCopy::class.java) { TrackingHelper.throwUnchecked(noCopy) })
+    }
+
+    @Test
+    fun clockDequeEqualityAndFlagsById() {
+        val helper = TrackingHelper(0)
+        val now = Instant.now().epochSecond
+        assertTrue(helper.a().epochSeconds - now in 0..1)
+        assertTrue(helper.f() is ArrayDeque<*>)
+        assertNotSame(helper.f(), helper.f())
+
+        assertEquals(helper, TrackingHelper(7))
+        assertEquals(helper.hashCode(), TrackingHelper(0).hashCode())
+        assertFalse(TrackingHelper(7) == TrackingHelper(7))
+        assertNotEquals(helper, Any())
+
+        i5_2.b.get().values["measurement.max_events"] = 42L
+        (K5_2.b.a.a as L5_2).value = "flag"
+        assertEquals(listOf<Any?>(42, "flag", true), listOf(11, 12, 3).map { TrackingHelper(it).zza() })
+    }
+}
