@@ -1,9 +1,15 @@
 package jobs
 
+import access.AccessManager
 import android.content.Context
+import app.analytics3.FirebaseAnalyticsTracker
 import com.bravevan.myapplication.AdvanceNewsApplication
+import config.ConfigProvider
 import org.robolectric.RuntimeEnvironment
 import remoteconfig.RemoteConfig
+import settings.SettingsStore
+import subscription.SubscriptionRepository
+import users.UserRepository
 
 /** An application of the app's type over Robolectric's context, without running the start-up. */
 class TestApplication : AdvanceNewsApplication() {
@@ -13,3 +19,7 @@ class TestApplication : AdvanceNewsApplication() {
 fun testApplication() = TestApplication().attach(RuntimeEnvironment.getApplication())
 
 fun remoteFlags(vararg on: String) = RemoteConfig.getInstance().setDefaults(on.associateWith { "true" })
+
+fun firebaseTracker(app: TestApplication, users: UserRepository) = FirebaseAnalyticsTracker(
+    app, ConfigProvider(), SubscriptionRepository(), users, AccessManager(users), SettingsStore(app)
+)

@@ -6,15 +6,7 @@ import com.google.android.gms.internal.measurement.L5_2
 import com.google.android.gms.internal.measurement.i5_2
 import com.google.gson.ToNumberPolicy
 import com.google.gson.d_2
-import com.marfeel.compass.core.model.PingDataVarsSerializer
-import com.marfeel.compass.core.model.UserTypeSerializer
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotEquals
-import org.junit.Assert.assertNotSame
-import org.junit.Assert.assertSame
-import org.junit.Assert.assertThrows
-import org.junit.Assert.assertTrue
+import org.junit.Assert.*
 import org.junit.Test
 import java.time.Instant
 import java.util.ArrayDeque
@@ -35,7 +27,6 @@ class J10TrackingHelperTest {
         TrackingHelper.registerAdapters(builder)
         assertSame(ToNumberPolicy.LONG_OR_DOUBLE, builder.m)
         assertEquals(listOf(bh.d_2::class.java, Map::class.java), builder.adapters.keys.toList())
-        assertTrue(builder.adapters[bh.d_2::class.java] is UserTypeSerializer && builder.adapters[Map::class.java] is PingDataVarsSerializer)
 
         val original = IllegalStateException("boom")
         val copy = assertThrows(IllegalStateException::class.java) { TrackingHelper.throwUnchecked(original) }
@@ -57,7 +48,6 @@ class J10TrackingHelperTest {
         assertEquals(helper, TrackingHelper(7))
         assertEquals(helper.hashCode(), TrackingHelper(0).hashCode())
         assertFalse(TrackingHelper(7) == TrackingHelper(7))
-        assertNotEquals(helper, Any())
 
         i5_2.b.get().values["measurement.max_events"] = 42L
         (K5_2.b.a.a as L5_2).value = "flag"

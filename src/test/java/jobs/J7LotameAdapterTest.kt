@@ -3,12 +3,9 @@ package jobs
 import app.analytics3.LotameAdapter
 import com.lotame.android.CrowdControl
 import kotlinx.coroutines.ExperimentalCoroutinesApi
-import kotlinx.coroutines.test.TestScope
-import kotlinx.coroutines.test.advanceTimeBy
-import kotlinx.coroutines.test.runCurrent
+import kotlinx.coroutines.test.*
 import kotlinx.serialization.json.Json
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,9 +18,7 @@ class J7LotameAdapterTest {
     private val app = testApplication()
     private val users = UserRepository(app)
     private val scope = TestScope()
-
-    private fun adapter(json: Json = Json { ignoreUnknownKeys = true }) =
-        LotameAdapter(app, SubscriptionRepository(), users, scope, json)
+    private fun adapter(json: Json = Json { ignoreUnknownKeys = true }) = LotameAdapter(app, SubscriptionRepository(), users, scope, json)
 
     private fun audienceAfterPause(segments: List<String>?, json: Json = Json { ignoreUnknownKeys = true }): String? {
         CrowdControl.audiences = segments
@@ -36,13 +31,10 @@ class J7LotameAdapterTest {
         return users.prefs.getString("AUDIENCE", null)
     }
 
-    @Before
-    fun reset() = CrowdControl.received.clear()
-
     @Test
     fun onPauseStoresTheAudienceThreeSecondsLaterAndEventsSendBehaviours() {
+        CrowdControl.received.clear()
         assertEquals("[\"a\",\"b\"]", audienceAfterPause(listOf("a", "b")))
-
         val lotame = adapter()
         lotame.logError("x")
         scope.runCurrent()

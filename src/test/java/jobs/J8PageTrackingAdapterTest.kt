@@ -6,9 +6,7 @@ import app.pagetracker.context.ContextHolder
 import com.bravevan.domain.model.analytics.PageType
 import com.bravevan.domain.model.newStory.NewStory
 import config.ConfigProvider
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertSame
-import org.junit.Assert.assertTrue
+import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner

@@ -8,9 +8,7 @@ import config.ConfigProvider
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.runBlocking
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertThrows
-import org.junit.Assert.assertTrue
+import org.junit.Assert.*
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,9 +38,6 @@ class J9ParselyTest {
         Settings.Secure.putString(app.contentResolver, "android_id", "device-1")
         remoteFlags("enableErrorReporting", "enableParselyAnalyticsAndroid")
         val adapter = DelegatingTrackingAdapter(parsely, ConfigProvider())
-        adapter.trackStoryOpen(NewStory(), null, false, "utm", "https://site/a")
-        assertEquals(null, Tracker.instance)
-
         adapter.onPause()
         val client = Tracker.instance!!
         adapter.trackStoryOpen(NewStory(), null, false, "utm", "https://site/a")

@@ -1,13 +1,14 @@
 package com.bravevan.domain.model.newStory
 
 data class NewStory(
-    val id: String? = null,
-    val headline: String? = null,
-    val author: String? = null,
-    val entryId: String? = null,
-    val screenName: String? = null,
-    val taxonomy: Taxonomy? = null,
-)
+    val id: String? = null
+) {
+    var headline: String? = null
+    var author: String? = null
+    var entryId: String? = null
+    var screenName: String? = null
+    var taxonomy: Taxonomy? = null
+}
 
 data class Taxonomy(
     val keywords: List<Keyword>? = null,
