@@ -3,7 +3,7 @@ package jobs
 import access.AccessManager
 import android.content.Context
 import app.analytics3.FirebaseAnalyticsTracker
-import com.bravevan.myapplication.AdvanceNewsApplication
+import app.injection.AppBaseApplication
 import config.ConfigProvider
 import org.robolectric.RuntimeEnvironment
 import remoteconfig.RemoteConfig
@@ -11,8 +11,8 @@ import settings.SettingsStore
 import subscription.SubscriptionRepository
 import users.UserRepository
 
-/** An application of the app's type over Robolectric's context, without running the start-up. */
-class TestApplication : AdvanceNewsApplication() {
+/** The app's base application over Robolectric's context, without running the start-up. */
+class TestApplication : AppBaseApplication() {
     fun attach(base: Context) = apply { attachBaseContext(base) }
 }
 

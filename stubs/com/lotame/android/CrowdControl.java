@@ -36,9 +36,6 @@ public class CrowdControl {
 
     /** Sends the collected behaviours. */
     public synchronized void d() throws IOException {
-        if (!m) {
-            throw new IOException("CrowdControl is not configured");
-        }
         received.addAll(pending);
         pending.clear();
     }

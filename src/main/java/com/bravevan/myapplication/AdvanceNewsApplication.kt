@@ -2,4 +2,4 @@ package com.bravevan.myapplication
 
 import app.injection.AppBaseApplication
 
-open class AdvanceNewsApplication : AppBaseApplication()
+class AdvanceNewsApplication : AppBaseApplication()
