@@ -8,13 +8,12 @@ import com.google.gson.ToNumberPolicy
 import com.google.gson.d_2
 import org.junit.Assert.*
 import org.junit.Test
-import java.time.Instant
 import java.util.ArrayDeque
 
 class J10TrackingHelperTest {
 
     @Test
-    fun helperRules() {
+    fun helperRulesClockDequeEqualityAndFlagsById() {
         assertEquals(
             listOf(true, true, false, false, false, false),
             listOf("com.taboola.android.x", "com.taboola.lightnetwork", "com.taboola.android.plus.x",
@@ -35,13 +34,9 @@ class J10TrackingHelperTest {
         class NoCopy : RuntimeException()
         val noCopy = NoCopy()
         assertSame(noCopy, assertThrows(NoCopy::class.java) { TrackingHelper.throwUnchecked(noCopy) })
-    }
 
-    @Test
-    fun clockDequeEqualityAndFlagsById() {
         val helper = TrackingHelper(0)
-        val now = Instant.now().epochSecond
-        assertTrue(helper.a().epochSeconds - now in 0..1)
+        assertTrue(helper.a().epochSeconds - System.currentTimeMillis() / 1000 in 0..1)
         assertTrue(helper.f() is ArrayDeque<*>)
         assertNotSame(helper.f(), helper.f())
 

@@ -9,7 +9,6 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.*
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,8 +22,7 @@ class J9ParselyTest {
     private val app = testApplication()
     private val parsely = ParselyPageViewTracker(app, ConfigProvider(), null)
 
-    @Before
-    fun reset() {
+    init {
         Tracker.instance = null
     }
 
