@@ -1,9 +1,4 @@
 package content
 
-/**
- * A piece of content (story, section or page) that analytics events refer to.
- */
-data class ContentItem(
-    val id: String? = null,
-    val title: String? = null,
-)
+/** One item of content (a story, a section entry) as the screens and analytics see it. */
+open class ContentItem(val id: String? = null)

@@ -3,5 +3,5 @@ package app.campaign
 import android.os.Bundle
 
 object BundleFactory {
-    fun create(key: String, value: String?): Bundle = Bundle().apply { putString(key, value) }
+    fun create(key: String, value: String): Bundle = Bundle().apply { putString(key, value) }
 }
