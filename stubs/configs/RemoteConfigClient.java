@@ -6,6 +6,7 @@ import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 import com.google.firebase.remoteconfig.internal.ConfigMetadataClient;
 import com.google.firebase.remoteconfig.internal.b;
 
+import java.util.Locale;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
@@ -30,5 +31,29 @@ public final class RemoteConfigClient {
         }
         activatedCache.put(fetched);
         return PendingResults.forResult(true);
+    }
+
+    public static RemoteConfigClient getInstance() {
+        return configentry.RemoteConfig.instance();
+    }
+
+    /** The active value of key, else its default, else "". */
+    public String getString(String key) {
+        for (ConfigCacheClient cache : new ConfigCacheClient[] {activatedCache, defaultsCache}) {
+            b container = (b) cache.b().getResult();
+            if (container != null && container.configs.has(key)) {
+                return container.configs.optString(key);
+            }
+        }
+        return "";
+    }
+
+    public boolean getBoolean(String key) {
+        String value = getString(key).toLowerCase(Locale.ROOT);
+        return value.equals("true") || value.equals("1") || value.equals("yes") || value.equals("on");
+    }
+
+    public boolean isEnabled(String key) {
+        return getBoolean(key);
     }
 }

@@ -5,6 +5,8 @@ import android.content.Context
 import app.analytics3.FirebaseAnalyticsTracker
 import app.injection.AppBaseApplication
 import config.ConfigProvider
+import com.google.firebase.remoteconfig.internal.b
+import org.json.JSONObject
 import org.robolectric.RuntimeEnvironment
 import remoteconfig.RemoteConfig
 import settings.SettingsStore
@@ -18,7 +20,9 @@ class TestApplication : AppBaseApplication() {
 
 fun testApplication() = TestApplication().attach(RuntimeEnvironment.getApplication())
 
-fun remoteFlags(vararg on: String) = RemoteConfig.getInstance().setDefaults(on.associateWith { "true" })
+fun remoteFlags(vararg on: String) {
+    RemoteConfig.getInstance().defaultsCache.put(b.c().apply { a = JSONObject(on.associateWith { "true" }) }.a())
+}
 
 fun firebaseTracker(app: TestApplication, users: UserRepository) = FirebaseAnalyticsTracker(
     app, ConfigProvider(), SubscriptionRepository(), users, AccessManager(users), SettingsStore(app)
