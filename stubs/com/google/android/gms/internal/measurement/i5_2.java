@@ -17,6 +17,10 @@ public final class i5_2 {
         Flags() {
             values.put("measurement.max_events", 500L);
             values.put("measurement.enabled", Boolean.TRUE);
+            values.put("Y", Boolean.FALSE);
+            values.put("a0", 0L);
+            values.put("M", Boolean.FALSE);
+            values.put("P", Boolean.FALSE);
         }
 
         public long m0() {
@@ -25,6 +29,22 @@ public final class i5_2 {
 
         public Object C() {
             return values.get("measurement.enabled");
+        }
+
+        public Object Y() {
+            return values.get("Y");
+        }
+
+        public long a0() {
+            return ((Number) values.get("a0")).longValue();
+        }
+
+        public Object M() {
+            return values.get("M");
+        }
+
+        public Object P() {
+            return values.get("P");
         }
     }
 
