@@ -8,7 +8,7 @@ import h0.x_2
 import h1.K_2
 import tk.p_2
 
-class TitleTextComposable(val text: String) : p_2 {
+class TitleTextComposable(val text: String) : p_2<Any?, Any?, Any> {
     override fun invoke(o: Any?, o1: Any?): Any {
         val composer = o as androidx.compose.runtime.a_2
 

@@ -18,6 +18,7 @@ import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
 import app.common.ScrimLayer
+import app.model.NavItem
 import app.nav.NavMenuContent
 
 /**
@@ -28,7 +29,7 @@ import app.nav.NavMenuContent
 fun NavigationDrawer(
     visible: Boolean,
     navItems: List<NavItem>,
-    onItemClick: (NavItem) -> Unit,
+    onItemClick: (NavItem) -> Boolean,
     onClose: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
@@ -72,7 +73,7 @@ fun NavigationDrawer(
                 shadowElevation = 8.dp,
                 color = MaterialTheme.colorScheme.surface
             ) {
-                NavMenuContent(navItems = navItems, onItemClick = onItemClick, onClose = onClose)
+                NavMenuContent(items = navItems, onItemClick = onItemClick, onDismiss = onClose).Content()
             }
         }
     }

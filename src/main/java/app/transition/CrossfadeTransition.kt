@@ -32,7 +32,7 @@ class CrossfadeTransition(
             end = drawable,
             scale = scale,
             durationMillis = durationMillis,
-            reverseAnimation = reverseAnimation,
+            fadeStart = reverseAnimation,
         )
 
         if (result is SuccessResult) {

@@ -8,14 +8,14 @@ import app.result.ImageResult
  * @see CrossfadeTransition
  * @see NoneTransition
  */
-fun interface Transition {
-    fun transition()
+fun interface Transition : coil.transition.Transition {
+    override fun transition()
 
     /**
      * Creates [Transition]s for [TransitionTarget]s.
      */
-    fun interface Factory {
-        fun create(target: TransitionTarget, result: ImageResult): Transition
+    fun interface Factory : coil.transition.Transition.Factory {
+        override fun create(target: TransitionTarget, result: ImageResult): Transition
 
         // Any NoneTransition.Factory equals this one, because equality there checks only the type.
         companion object {
