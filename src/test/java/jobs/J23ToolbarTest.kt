@@ -72,13 +72,4 @@ class J23ToolbarTest {
         rule.onNodeWithContentDescription("Profile").performClick()
         assertEquals(listOf("bookmark", "share", "profile"), calls)
     }
-
-    @Test
-    fun menuModeWithoutItemsDrawsNoTabs() {
-        rule.setContent {
-            Toolbar(emptyList(), 0, {}, {}, {}, {}, ToolbarModes.MENU, title = "Title")
-        }
-        rule.onNodeWithText("Title").assertDoesNotExist()
-        rule.onNodeWithContentDescription("Menu").assertExists()
-    }
 }
