@@ -95,6 +95,7 @@ class J26RichTextTest {
             CaptionedImageContent(null, "Hidden")
         }
         rule.waitUntil { requests.isNotEmpty() }
+        Coil.reset()
         rule.onNodeWithText("Caption").assertExists()
         assertEquals(0, rule.onAllNodesWithText("Hidden").fetchSemanticsNodes().size)
         val request = requests.single()
