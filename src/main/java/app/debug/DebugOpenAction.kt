@@ -1,0 +1,5 @@
+package app.debug
+
+fun interface DebugOpenAction {
+    operator fun invoke()
+}

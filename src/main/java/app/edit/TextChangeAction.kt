@@ -1,0 +1,5 @@
+package app.edit
+
+fun interface TextChangeAction {
+    operator fun invoke()
+}

@@ -1,0 +1,5 @@
+package app.selection
+
+fun interface ItemChangeAction {
+    operator fun invoke()
+}

@@ -1,0 +1,26 @@
+package widgets
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Switch
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.bravevan.myapplication.R
+
+/** View binding of layout/switch_row. */
+class SwitchBinding(
+    val root: ConstraintLayout,
+    val eventSwitcher: Switch
+) {
+    companion object {
+        @JvmStatic
+        fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): SwitchBinding {
+            val root = inflater.inflate(R.layout.switch_row, parent, false)
+            if (attachToParent) parent?.addView(root)
+            return bind(root)
+        }
+
+        @JvmStatic
+        fun bind(root: View) = SwitchBinding(root as ConstraintLayout, root.requireViewById(R.id.switch_view))
+    }
+}

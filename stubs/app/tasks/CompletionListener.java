@@ -1,0 +1,8 @@
+// Stand-in for the Play services OnCompleteListener.
+package app.tasks;
+
+import tasks.PendingTask;
+
+public interface CompletionListener {
+  void onComplete(PendingTask task);
+}
