@@ -108,6 +108,17 @@ def main():
     extra = [p for p in dict.fromkeys(APP_R_PACKAGES + packages) if p != package]
     cmd += ['-J', gen, '-F', os.path.join(build, 'resources.ap_'), '--extra-packages', ':'.join(extra)]
     subprocess.run(cmd, check=True)
+    # android:lStar was dropped from ColorStateListItem; the libraries' code reads its index, which
+    # then points at the library's own lStar attribute.
+    for dirpath, _, files in os.walk(gen):
+        if 'R.java' in files:
+            path = os.path.join(dirpath, 'R.java')
+            with open(path, encoding='utf-8') as fh:
+                text = fh.read()
+            text = re.sub(r'(public static final int ColorStateListItem_lStar = (\d+);)',
+                          r'\1 public static final int ColorStateListItem_android_lStar = \2;', text)
+            with open(path, 'w', encoding='utf-8') as fh:
+                fh.write(text)
 
 
 if __name__ == '__main__':
