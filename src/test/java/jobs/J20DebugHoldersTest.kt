@@ -87,7 +87,6 @@ class J20DebugHoldersTest {
         val token = FirebaseMessaging.getInstance().token.result as String
         assertEquals(token, fcm.token.text.toString())
         assertEquals(FirebaseInstallations.getInstance().id.result, fcm.installationId.text.toString())
-        assertTrue(token.startsWith(fcm.installationId.text.toString() + ":"))
         fcm.clipboardCopy.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val clipboard = fcm.root.context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager

@@ -1,24 +1,31 @@
-// Stand-in for Firebase Installations: makes this app install's random id once and hands it out in a task.
+// Stand-in for Firebase Installations: an in-memory client that issues one installation id and token.
 package com.google.firebase.installations;
 
-import android.util.Base64;
-import java.security.SecureRandom;
+import installations.InstallationIds;
+
+import java.util.UUID;
+
 import tasks.PendingTask;
 
-public class FirebaseInstallations {
-    private static final FirebaseInstallations instance = new FirebaseInstallations();
+public class FirebaseInstallations implements InstallationIds {
+    private static FirebaseInstallations instance;
     private String id;
+    private String token;
 
-    public static FirebaseInstallations getInstance() {
+    public static synchronized FirebaseInstallations getInstance() {
+        if (instance == null) instance = new FirebaseInstallations();
         return instance;
     }
 
+    @Override
     public synchronized PendingTask getId() {
-        if (id == null) {
-            byte[] bytes = new byte[16];
-            new SecureRandom().nextBytes(bytes);
-            id = Base64.encodeToString(bytes, Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING).substring(0, 22);
-        }
+        if (id == null) id = UUID.randomUUID().toString().replace("-", "").substring(0, 22);
         return PendingTask.forResult(id);
+    }
+
+    @Override
+    public synchronized PendingTask getToken() {
+        if (token == null) token = UUID.randomUUID().toString();
+        return PendingTask.forResult(token);
     }
 }

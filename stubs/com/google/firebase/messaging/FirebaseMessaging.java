@@ -1,23 +1,28 @@
-// Stand-in for Firebase Cloud Messaging: registers once and hands out the registration token in a task.
+// Stand-in for Firebase Messaging: an in-memory client that issues a registration token.
 package com.google.firebase.messaging;
 
-import com.google.firebase.installations.FirebaseInstallations;
 import java.util.UUID;
+
 import tasks.PendingTask;
 
 public class FirebaseMessaging {
-    private static final FirebaseMessaging instance = new FirebaseMessaging();
-    private String token;
+    public static a_2 l = new a_2();
+    private static FirebaseMessaging instance;
 
-    public static FirebaseMessaging getInstance() {
+    public static synchronized FirebaseMessaging getInstance() {
+        if (instance == null) instance = new FirebaseMessaging();
         return instance;
     }
 
-    public synchronized PendingTask getToken() {
-        if (token == null) {
-            String installationId = (String) FirebaseInstallations.getInstance().getId().getResult();
-            token = installationId + ":" + UUID.randomUUID().toString().replace("-", "");
+    public PendingTask getToken() {
+        g();
+        return PendingTask.forResult(l.token);
+    }
+
+    /** Makes sure a registration token is kept, issuing one when there is none. */
+    public void g() {
+        synchronized (FirebaseMessaging.class) {
+            if (l.token == null) l.token = UUID.randomUUID().toString();
         }
-        return PendingTask.forResult(token);
     }
 }
