@@ -1,11 +1,14 @@
 package jobs
 
+import android.app.Activity
+import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import analytics.AnalyticsTracker
 import analytics.ScreenTracker
 import adapters.CallbackHolder
@@ -13,6 +16,7 @@ import androidx.fragment.app.FragmentActivity
 import app.debug.holders.ActionButtonHolder
 import app.debug.holders.ActionClickListener
 import app.debug.holders.BaseDebugViewHolder
+import app.debug.holders.ClipboardPasteHolder
 import app.debug.holders.DebugClickListener
 import app.debug.holders.EmptyDebugHolder
 import app.debug.holders.FcmTokenHolder
@@ -25,6 +29,7 @@ import app.debug.holders.TextDebugHolder
 import app.injection.ViewModelFactoryMaps
 import app.model.results.LabelDebugItem
 import app.model.results.TextDebugItem
+import app.ui.callbacks.MultiActionLambda
 import buttons.ButtonBinding
 import com.bravevan.myapplication.ui.firebas_messages.ImageMessage
 import com.bravevan.myapplication.ui.firebas_messages.ImageMessageFragment
@@ -42,6 +47,7 @@ import com.google.firebase.messaging.FirebaseMessaging
 import config.ConfigProvider
 import databinding.FcmTokenBinding
 import databinding.RemoteConfigBinding
+import dialog.LoadingDialog
 import interest.InterestBinding
 import labels.LabelBinding
 import org.junit.Assert.assertEquals
@@ -55,6 +61,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import remoteconfig.ConfigValue
+import widgets.PasteBinding
 
 @RunWith(RobolectricTestRunner::class)
 class J20DebugHoldersTest {
@@ -100,6 +107,27 @@ class J20DebugHoldersTest {
         assertEquals(listOf("open me", "action", "interest", "alert"), opened)
     }
 
+    @Test
+    fun pasteFillsTheFieldWithTheClipsFirstItemNothingWithoutAClipAndDoneActsOnIt() {
+        val holder = showRows(1, { parent, _ ->
+            val dialog = LoadingDialog(parent.context).apply { show() }
+            ClipboardPasteHolder(PasteBinding.inflate(LayoutInflater.from(parent.context), parent, false), MultiActionLambda(dialog, 3))
+        }) { h, _ -> h.bind(LabelDebugItem("")) }[0]
+        val field = holder.binding.pasteEditText
+        val clipboard = field.context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        field.setText("old")
+        holder.onPaste()
+        assertEquals("old", field.text.toString())
+        clipboard.setPrimaryClip(ClipData("code", arrayOf("text/plain"), ClipData.Item("https://example.com/a")).apply { addItem(ClipData.Item("second")) })
+        field.onTextContextMenuItem(android.R.id.paste)
+        assertEquals("https://example.com/a", field.text.toString())
+        val dialog = holder.openDebugItem.target as LoadingDialog
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        assertTrue(dialog.isShowing)
+        field.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        assertFalse(dialog.isShowing)
+    }
+
     private fun <F : androidx.fragment.app.Fragment> host(fragment: F): F {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         activity.supportFragmentManager.beginTransaction().add(fragment, "screen").commitNow()
@@ -135,7 +163,10 @@ class J20DebugHoldersTest {
     @Test
     fun interestConfirmationAsksSignedOutReadersToSignInAndTellsTrackersOnlyWhenSignedIn() {
         var confirmed = 0
-        val tracker = object : ScreenTracker { override fun onInterestsConfirmed() { confirmed++ } }
+        val tracker = object : ScreenTracker {
+            override fun trackScreen(screenName: String, activity: Activity) {}
+            override fun onInterestsConfirmed() { confirmed++ }
+        }
         for (signedIn in listOf(false, true)) {
             val screen = InterestRecommendationFragment().apply {
                 viewModel = InterestRecommendationViewModel({ signedIn }, AnalyticsTracker(listOf(tracker, tracker)))
@@ -156,6 +187,7 @@ class J20DebugHoldersTest {
         for (id in listOf("s1", null)) {
             val survey = SurveyIntroFragment().apply {
                 analyticsTracker = AnalyticsTracker(listOf(object : ScreenTracker {
+                    override fun trackScreen(screenName: String, activity: Activity) {}
                     override fun onSurveyDismissed(surveyId: String, source: String) { dismissed += "$surveyId/$source" }
                 }))
                 surveyData = SurveyData(id)

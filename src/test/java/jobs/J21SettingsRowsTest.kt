@@ -1,6 +1,7 @@
 package jobs
 
 import android.view.LayoutInflater
+import app.binding.LabelRowBinding
 import app.common.DebugRowBinding
 import app.debug.adapter.ActionItem
 import app.debug.adapter.AvatarItem
@@ -10,6 +11,7 @@ import app.debug.adapter.SwitchItem
 import app.debug.adapter.TextActionItem
 import app.debug.adapter.TextItem
 import app.debug.adapter.TitleSubtitleItem
+import app.debug.adapter.WebItem
 import app.detail.TitleSubtitleBinding
 import app.link.LinkRowBinding
 import app.text.TextRowBinding
@@ -23,6 +25,9 @@ import app.viewholder.SwitchViewHolder
 import app.viewholder.TextActionViewHolder
 import app.viewholder.TextViewHolder
 import app.viewholder.TitleSubtitleViewHolder
+import app.viewholder.WebViewHolder
+import app.ui.callbacks.MultiConsumer
+import base.BaseFragment
 import com.google.android.gms.internal.ads.Bh_2
 import com.google.android.gms.internal.ads.hg_2
 import com.google.android.gms.internal.play_billing.m
@@ -40,7 +45,7 @@ class J21SettingsRowsTest {
     fun settingsRowsBindTheirItemsAndCallTheirActions() {
         val calls = mutableListOf<String>()
         val items = listOf<Item>(ActionItem(), ItemActionItem("Saved"), TextActionItem("Edit name"), object : Item {},
-            object : Item {}, AvatarItem("Alex"), SwitchItem("Alerts", false), TitleSubtitleItem("Name", "Value"), TextItem("About"))
+            object : Item {}, AvatarItem("Alex"), SwitchItem("Alerts", false), TitleSubtitleItem("Name", "Value"), TextItem("About"), WebItem("Web title"))
         val holders = showRows<BaseViewHolder>(items.size, { parent, type ->
             val inflater = LayoutInflater.from(parent.context)
             when (type) {
@@ -52,7 +57,10 @@ class J21SettingsRowsTest {
                 5 -> AvatarViewHolder(hg_2.inflate(inflater, parent, false)) { calls += "avatar" }
                 6 -> SwitchViewHolder(Bh_2.inflate(inflater, parent, false)) { calls += "switch ${it.isChecked}" }
                 7 -> TitleSubtitleViewHolder(TitleSubtitleBinding.inflate(inflater, parent, false))
-                else -> TextViewHolder(TextRowBinding.inflate(inflater, parent, false))
+                8 -> TextViewHolder(TextRowBinding.inflate(inflater, parent, false))
+                else -> WebViewHolder(LabelRowBinding.inflate(inflater, parent, false), MultiConsumer(object : BaseFragment() {
+                    override fun handleEvent() { calls += "web" }
+                }, 6))
             }
         }) { holder, position -> holder.bind(items[position]) }
 
@@ -67,10 +75,11 @@ class J21SettingsRowsTest {
         assertFalse(switch.isChecked)
         assertEquals("Name Value", (holders[7] as TitleSubtitleViewHolder).binding.label.text.toString())
         assertEquals("About", (holders[8] as TextViewHolder).binding.label.text.toString())
-        holders.take(5).forEach { it.itemView.performClick() }
+        assertEquals("Web title", (holders[9] as WebViewHolder).binding.label.text.toString())
+        (holders.take(5) + holders[9]).forEach { it.itemView.performClick() }
         avatar.c.performClick()
         switch.performClick()
-        assertEquals(listOf("action", "item", "text", "link", "debug", "avatar", "switch true"), calls)
+        assertEquals(listOf("action", "item", "text", "link", "debug", "web", "avatar", "switch true"), calls)
     }
 
     @Test
