@@ -25,7 +25,9 @@ import app.debug.holders.LabelHolder
 import app.debug.holders.OpenCustomAlertHolder
 import app.debug.holders.OpenDebugItemButtonHolder
 import app.debug.holders.RemoteConfigHolder
+import app.debug.holders.SwitchHolder
 import app.debug.holders.TextDebugHolder
+import app.core.CommonUtils
 import app.injection.ViewModelFactoryMaps
 import app.model.results.LabelDebugItem
 import app.model.results.TextDebugItem
@@ -62,6 +64,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import remoteconfig.ConfigValue
 import widgets.PasteBinding
+import widgets.SwitchBinding
 
 @RunWith(RobolectricTestRunner::class)
 class J20DebugHoldersTest {
@@ -126,6 +129,15 @@ class J20DebugHoldersTest {
         assertTrue(dialog.isShowing)
         field.onEditorAction(EditorInfo.IME_ACTION_DONE)
         assertFalse(dialog.isShowing)
+    }
+
+    @Test
+    fun switchShowsCommonUtilsEnabledAndItsListenerChangesIt() {
+        CommonUtils.enabled = true
+        val holder = showRows(1, { parent, _ -> SwitchHolder(SwitchBinding.inflate(LayoutInflater.from(parent.context), parent, false)) }) { h, _ -> h.bind(LabelDebugItem("")) }[0]
+        assertTrue(holder.binding.eventSwitcher.isChecked)
+        holder.binding.eventSwitcher.performClick()
+        assertFalse(CommonUtils.enabled)
     }
 
     private fun <F : androidx.fragment.app.Fragment> host(fragment: F): F {
