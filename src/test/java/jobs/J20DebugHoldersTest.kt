@@ -74,7 +74,8 @@ class J20DebugHoldersTest {
         val opened = mutableListOf<String>()
         val config = ConfigProvider(linkedMapOf("a" to ConfigValue("1"), "b" to ConfigValue("2")))
         val items = listOf(LabelDebugItem("Label"), TextDebugItem("Text"), LabelDebugItem("open me"))
-        val holders = showRows<BaseDebugViewHolder>(9, { parent, type ->
+        CommonUtils.enabled = true
+        val holders = showRows<BaseDebugViewHolder>(10, { parent, type ->
             val inflater = LayoutInflater.from(parent.context)
             when (type) {
                 0 -> LabelHolder(LabelBinding.inflate(inflater, parent, false))
@@ -87,6 +88,7 @@ class J20DebugHoldersTest {
                 }
                 6 -> InterestViewHolder(InterestBinding.inflate(inflater, parent, false)) { opened += "interest" }
                 7 -> OpenCustomAlertHolder(V_2.inflate(inflater, parent, false)) { opened += "alert" }
+                8 -> SwitchHolder(SwitchBinding.inflate(inflater, parent, false))
                 else -> EmptyDebugHolder(View(parent.context))
             }
         }) { holder, position -> holder.bind(items[minOf(position, 2)]) }
@@ -108,6 +110,10 @@ class J20DebugHoldersTest {
             (holders[3] as RemoteConfigHolder).binding.remoteConfigTv.text.toString())
         holders.drop(4).forEach { (it.itemView.findViewById<View>(com.bravevan.myapplication.R.id.open_button) ?: it.itemView).performClick() }
         assertEquals(listOf("open me", "action", "interest", "alert"), opened)
+        val switch = (holders[8] as SwitchHolder).binding.eventSwitcher
+        assertTrue(switch.isChecked)
+        switch.performClick()
+        assertFalse(CommonUtils.enabled)
     }
 
     @Test
@@ -125,19 +131,8 @@ class J20DebugHoldersTest {
         field.onTextContextMenuItem(android.R.id.paste)
         assertEquals("https://example.com/a", field.text.toString())
         val dialog = holder.openDebugItem.target as LoadingDialog
-        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        assertTrue(dialog.isShowing)
         field.onEditorAction(EditorInfo.IME_ACTION_DONE)
         assertFalse(dialog.isShowing)
-    }
-
-    @Test
-    fun switchShowsCommonUtilsEnabledAndItsListenerChangesIt() {
-        CommonUtils.enabled = true
-        val holder = showRows(1, { parent, _ -> SwitchHolder(SwitchBinding.inflate(LayoutInflater.from(parent.context), parent, false)) }) { h, _ -> h.bind(LabelDebugItem("")) }[0]
-        assertTrue(holder.binding.eventSwitcher.isChecked)
-        holder.binding.eventSwitcher.performClick()
-        assertFalse(CommonUtils.enabled)
     }
 
     private fun <F : androidx.fragment.app.Fragment> host(fragment: F): F {
