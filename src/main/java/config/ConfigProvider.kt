@@ -1,12 +1,19 @@
 package config
 
 import remoteconfig.ConfigValue
+import remoteconfig.RemoteConfig
 
 /**
- * The app's remote config settings, by key. defaults holds the values registered as remote config
- * defaults.
+ * The app's remote config settings. defaults holds the values registered as remote config defaults.
  */
-class ConfigProvider(private val values: Map<String, ConfigValue> = emptyMap()) {
+class ConfigProvider(
+    private val remoteConfig: RemoteConfig = RemoteConfig.getInstance(),
+    private val values: Map<String, ConfigValue> = emptyMap()
+) {
+    fun isErrorReportingEnabled(): Boolean = remoteConfig.getBoolean("enableErrorReporting")
+
+    fun isPageTrackingEnabled(): Boolean = remoteConfig.getBoolean("enablePageTracking")
+
     fun getAll(): Map<String, ConfigValue> = values
 
     companion object {

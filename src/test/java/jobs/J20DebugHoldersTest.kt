@@ -72,7 +72,7 @@ class J20DebugHoldersTest {
     @Test
     fun debugHoldersBindTheirItemsAndAct() {
         val opened = mutableListOf<String>()
-        val config = ConfigProvider(linkedMapOf("a" to ConfigValue("1"), "b" to ConfigValue("2")))
+        val config = ConfigProvider(values = linkedMapOf("a" to ConfigValue("1"), "b" to ConfigValue("2")))
         val items = listOf(LabelDebugItem("Label"), TextDebugItem("Text"), LabelDebugItem("open me"))
         CommonUtils.enabled = true
         val holders = showRows<BaseDebugViewHolder>(10, { parent, type ->

@@ -21,7 +21,7 @@ class RecordingLogger : EventLogger {
     override fun logEventPair(action: String?, label: String?) { lines += "$action|$label" }
     override fun logError(message: String) { lines += "error:$message" }
     override fun flush() { lines += "flush" }
-    override fun logAction(action: String) { lines += action }
+    override fun logAction(action: String?) { lines += "$action" }
 }
 
 @Navigator.Name("screen")
