@@ -11,6 +11,10 @@ interface ScreenTracker {
 
     /** Parameters this tracker adds to the login page's URL; none by default. */
     fun authParameters(activity: Activity): Map<String, String> = emptyMap()
+
+    fun onInterestsConfirmed() {}
+
+    fun onSurveyDismissed(surveyId: String, source: String) {}
 }
 
 /**
@@ -28,6 +32,10 @@ class AnalyticsTracker(
 
     fun trackClick(action: String, label: String) {
         listeners.forEach { it.logEventPair(action, label) }
+    }
+
+    fun trackSurveyDismissed(surveyId: String, source: String, survey: Any?) {
+        trackers.forEach { it.onSurveyDismissed(surveyId, source) }
     }
 
     fun authParameters(activity: Activity): Map<String, String> {
