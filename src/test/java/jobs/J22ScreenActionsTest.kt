@@ -29,6 +29,7 @@ import interests.InterestSettingAdapter
 import links.Link
 import nav.AppNavigator
 import nav.SplashFragment
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -43,6 +44,9 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AdvanceNewsApplication::class)
 class J22ScreenActionsTest {
+    @After
+    fun closeScreens() = ScreenHost.closeAll()
+
 
     private val arcId = "ABCDEFGHIJKLMNOPQRSTUVWXYZ"
 

@@ -16,6 +16,7 @@ import com.afollestad.materialdialogs.actions.getActionButton
 import com.bravevan.myapplication.AdvanceNewsApplication
 import com.bravevan.myapplication.R
 import com.bravevan.myapplication.ui.auth0.Auth0Fragment
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -29,6 +30,9 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AdvanceNewsApplication::class)
 class J39Auth0FragmentTest {
+    @After
+    fun closeScreens() = ScreenHost.closeAll()
+
 
     private val screens = mutableListOf<Pair<String, Activity>>()
 

@@ -15,6 +15,7 @@ import com.bravevan.myapplication.R
 import com.bravevan.myapplication.ui.navigation.NavActivity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 
 /** Records what the analytics listeners are told, one line each. */
@@ -38,7 +39,9 @@ class ScreenHost {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "device-1")
     }
 
-    val activity: NavActivity = Robolectric.buildActivity(NavActivity::class.java).setup().get().also {
+    private val controller = Robolectric.buildActivity(NavActivity::class.java).setup().also { open += it }
+
+    val activity: NavActivity = controller.get().also {
         it.analyticsTracker = AnalyticsTracker(listeners = listOf(logger))
     }
     val navController = NavController(activity).also { controller ->
@@ -58,6 +61,16 @@ class ScreenHost {
     }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    companion object {
+        private val open = mutableListOf<ActivityController<NavActivity>>()
+
+        /** Destroys the activities the hosts started, so that no screen outlives its test. */
+        fun closeAll() {
+            open.forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
+            open.clear()
+        }
+    }
 
     val destination get() = navController.currentDestination!!.id
     val arguments get() = navController.currentBackStackEntry!!.arguments!!
