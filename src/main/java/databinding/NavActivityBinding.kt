@@ -9,13 +9,15 @@ import com.bravevan.myapplication.R
 class NavActivityBinding(
     val root: FrameLayout,
     val navHostFragmentContainer: FrameLayout,
-    val drawerComposeView: ComposeView
+    val drawerComposeView: ComposeView,
+    val toolbarComposeView: ComposeView
 ) {
     companion object {
         fun bind(view: View): NavActivityBinding = NavActivityBinding(
             view as FrameLayout,
             view.findViewById<FrameLayout>(R.id.nav_host_fragment_container)!!,
-            view.findViewById<ComposeView>(R.id.drawer_compose_view)!!
+            view.findViewById<ComposeView>(R.id.drawer_compose_view)!!,
+            view.findViewById<ComposeView>(R.id.toolbar_compose_view)!!
         )
     }
 }

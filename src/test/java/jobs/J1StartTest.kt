@@ -2,6 +2,7 @@ package jobs
 
 import access.AccessProvider
 import android.provider.Settings
+import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import androidx.viewpager2.widget.ViewPager2
 import app.campaign.FirstActivateTask
@@ -10,6 +11,7 @@ import app.campaign.MinArticleViewsTask
 import app.campaign.RemoteConfigInitializer
 import app.hilt.home.HomePagerAdapter
 import app.identity.MuidManager
+import app.model.SubNavItem
 import builders.FragmentComponentBuilder
 import com.bravevan.myapplication.AdvanceNewsApplication
 import com.bravevan.myapplication.R
@@ -17,9 +19,12 @@ import com.bravevan.myapplication.ui.articles.home.XmlHomeFragment
 import com.bravevan.myapplication.ui.navigation.NavActivity
 import configentry.RemoteConfig
 import database.RemoteDatabase
+import drawer.DrawerGroup
+import drawer.Section
 import homefeed.HomeFeedFragment
 import navigation.Router
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -66,5 +71,16 @@ class J1StartTest {
         val pager = home.requireView() as ViewPager2
         assertEquals(2, (pager.adapter as HomePagerAdapter).itemCount)
         assertTrue(home.childFragmentManager.fragments.any { it is HomeFeedFragment })
+
+        assertTrue(activity.binding.toolbarComposeView.hasComposition)
+        assertTrue(activity.binding.drawerComposeView.hasComposition)
+        val latest = Section("latestNews", "Latest News")
+        activity.drawerItems.value = listOf(Section("topStories", "Top Stories"), DrawerGroup("more", "More", listOf(latest)))
+        activity.openDrawer()
+        assertEquals(View.VISIBLE, activity.binding.drawerComposeView.visibility)
+        assertTrue(activity.onDrawerItemClick(SubNavItem("Latest News")))
+        assertFalse(activity.isDrawerOpen.value)
+        assertEquals(View.GONE, activity.binding.drawerComposeView.visibility)
+        assertTrue(latest.isSelected())
     }
 }

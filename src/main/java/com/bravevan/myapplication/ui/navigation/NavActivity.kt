@@ -15,7 +15,19 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.fragment
 import com.bravevan.myapplication.R
 import com.bravevan.myapplication.ui.articles.home.XmlHomeFragment
+import android.view.View
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import app.home.Toolbar
+import app.model.ExpandableNavItem
+import app.model.NavItem
+import app.model.SubNavItem
+import app.model.TextNavItem
+import app.nav.NavigationDrawer
 import app.ui.callbacks.MultiFactory
+import app.ui.callbacks.MultiMapper
+import drawer.DrawerGroup
 import app.ui.callbacks.MultiSupplier
 import databinding.NavActivityBinding
 import drawer.Section
@@ -56,6 +68,27 @@ class NavActivity : AppCompatActivity(), ui.b {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         drawerComposeView.value = binding.drawerComposeView
+        binding.toolbarComposeView.setContent {
+            var tab by remember { mutableStateOf(0) }
+            Toolbar(
+                items = listOf(getString(R.string.top_stories), getString(R.string.latest_news)),
+                selectedIndex = tab,
+                onSelect = { tab = it },
+                onMenuClick = ::openDrawer,
+                onBackClick = { onBackPressedDispatcher.onBackPressed() },
+                onProfileClick = {},
+                mode = ToolbarModes.MENU,
+                title = null,
+            )
+        }
+        binding.drawerComposeView.setContent {
+            NavigationDrawer(
+                visible = isDrawerOpen.value,
+                navItems = drawerItems.value.map(::navItem),
+                onItemClick = ::onDrawerItemClick,
+                onClose = { isDrawerOpen.value = false },
+            )
+        }
         if (savedInstanceState == null) {
             val host = NavHostFragment()
             supportFragmentManager.beginTransaction()
@@ -66,5 +99,27 @@ class NavActivity : AppCompatActivity(), ui.b {
                 fragment<XmlHomeFragment>("home")
             }
         }
+    }
+
+    fun openDrawer() {
+        binding.drawerComposeView.visibility = View.VISIBLE
+        isDrawerOpen.value = true
+    }
+
+    /** A drawer click goes to its section's routing. */
+    fun onDrawerItemClick(item: NavItem): Boolean {
+        val sections = drawerItems.value.flatMap { if (it is DrawerGroup) listOf(it) + it.children else listOf(it) }
+        val title = when (item) {
+            is TextNavItem -> item.label
+            is SubNavItem -> item.label
+            is ExpandableNavItem -> item.title
+        }
+        return MultiMapper(this, 3).invoke(sections.first { it.getTitle() == title }) as Boolean
+    }
+
+    private fun navItem(section: Section): NavItem = if (section is DrawerGroup) {
+        ExpandableNavItem(section.getTitle(), section.children.map { SubNavItem(it.getTitle(), it.isSelected()) })
+    } else {
+        TextNavItem(section.getTitle(), section.isSelected())
     }
 }
