@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * Starts the app as a launcher would and prints what the screen shows (README: `mvn -q test -Dtest=AppStart`).
+ * Starts the app as a launcher would and prints what the screen shows (README: `mvn -q test -Dtest=AppStart -Dcompose.tests.skip=true`).
  * Not a job test: its name keeps it out of the default test run.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -34,7 +34,8 @@ class AppStart {
     }
 
     private fun printViews(view: View, indent: String) {
-        val id = if (view.id != View.NO_ID) runCatching { " #" + view.resources.getResourceEntryName(view.id) }.getOrDefault("") else ""
+        // Ids made at run time (below 0x01000000) name no resource.
+        val id = if (view.id ushr 24 != 0) " #" + view.resources.getResourceEntryName(view.id) else ""
         val text = (view as? TextView)?.text?.let { " \"$it\"" } ?: ""
         if (view.visibility == View.VISIBLE) println("$indent${view.javaClass.simpleName}$id$text")
         if (view is ViewGroup && view.visibility == View.VISIBLE) (0 until view.childCount).forEach { printViews(view.getChildAt(it), "$indent  ") }
