@@ -35,7 +35,7 @@ class AppStart {
 
     private fun printViews(view: View, indent: String) {
         // Ids made at run time (below 0x01000000) name no resource.
-        val id = if (view.id ushr 24 != 0) " #" + view.resources.getResourceEntryName(view.id) else ""
+        val id = if (view.id != View.NO_ID && view.id ushr 24 != 0) " #" + view.resources.getResourceEntryName(view.id) else ""
         val text = (view as? TextView)?.text?.let { " \"$it\"" } ?: ""
         if (view.visibility == View.VISIBLE) println("$indent${view.javaClass.simpleName}$id$text")
         if (view is ViewGroup && view.visibility == View.VISIBLE) (0 until view.childCount).forEach { printViews(view.getChildAt(it), "$indent  ") }
