@@ -1,5 +1,6 @@
 package config
 
+import com.google.firebase.remoteconfig.internal.b
 import remoteconfig.ConfigValue
 import remoteconfig.RemoteConfig
 
@@ -7,14 +8,16 @@ import remoteconfig.RemoteConfig
  * The app's remote config settings. defaults holds the values registered as remote config defaults.
  */
 class ConfigProvider(
-    private val remoteConfig: RemoteConfig = RemoteConfig.getInstance(),
-    private val values: Map<String, ConfigValue> = emptyMap()
+    private val remoteConfig: RemoteConfig = RemoteConfig.getInstance()
 ) {
     fun isErrorReportingEnabled(): Boolean = remoteConfig.getBoolean("enableErrorReporting")
 
     fun isPageTrackingEnabled(): Boolean = remoteConfig.getBoolean("enablePageTracking")
 
-    fun getAll(): Map<String, ConfigValue> = values
+    fun getAll(): Map<String, ConfigValue> {
+        val active = (remoteConfig.activatedCache.b().result as b?)?.configs ?: return emptyMap()
+        return active.keys().asSequence().associateWith { ConfigValue(active.optString(it)) }
+    }
 
     companion object {
         val defaults: MutableMap<String, Any> = LinkedHashMap()

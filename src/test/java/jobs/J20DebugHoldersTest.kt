@@ -9,6 +9,7 @@ import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.inputmethod.EditorInfo
+import android.widget.TextView
 import analytics.AnalyticsTracker
 import analytics.ScreenTracker
 import adapters.CallbackHolder
@@ -46,7 +47,9 @@ import com.google.ads.interactivemedia.v3.impl.V_2
 import com.google.android.gms.internal.ads.S_2
 import com.google.firebase.installations.FirebaseInstallations
 import com.google.firebase.messaging.FirebaseMessaging
+import com.google.firebase.remoteconfig.internal.b
 import config.ConfigProvider
+import configs.RemoteConfigClient
 import databinding.FcmTokenBinding
 import databinding.RemoteConfigBinding
 import dialog.LoadingDialog
@@ -62,7 +65,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import remoteconfig.ConfigValue
 import widgets.PasteBinding
 import widgets.SwitchBinding
 
@@ -72,7 +74,7 @@ class J20DebugHoldersTest {
     @Test
     fun debugHoldersBindTheirItemsAndAct() {
         val opened = mutableListOf<String>()
-        val config = ConfigProvider(values = linkedMapOf("a" to ConfigValue("1"), "b" to ConfigValue("2")))
+        val config = ConfigProvider(RemoteConfigClient().apply { fetchedCache.put(b.c().apply { a.put("a", 1).put("b", 2) }.a()); activate() })
         val items = listOf(LabelDebugItem("Label"), TextDebugItem("Text"), LabelDebugItem("open me"))
         CommonUtils.enabled = true
         val holders = showRows<BaseDebugViewHolder>(10, { parent, type ->
@@ -108,6 +110,8 @@ class J20DebugHoldersTest {
         assertEquals(fcm.installationId.text.toString(), clipboard.primaryClip!!.getItemAt(0).text.toString())
         assertEquals("a equals 1 \n\n\n, b equals 2 \n\n\n",
             (holders[3] as RemoteConfigHolder).binding.remoteConfigTv.text.toString())
+        assertEquals(listOf("Open", "Open", "Open", "Open", "Copy", "Copy"), (holders.subList(4, 8).map { it.itemView.findViewById(com.bravevan.myapplication.R.id.open_button) ?: it.itemView }
+            + fcm.clipboardCopy + fcm.clipboardFidCopy).map { (it as TextView).text.toString() })
         holders.drop(4).forEach { (it.itemView.findViewById<View>(com.bravevan.myapplication.R.id.open_button) ?: it.itemView).performClick() }
         assertEquals(listOf("open me", "action", "interest", "alert"), opened)
         val switch = (holders[8] as SwitchHolder).binding.eventSwitcher

@@ -34,6 +34,7 @@ import com.google.android.gms.internal.play_billing.m
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -73,6 +74,7 @@ class J21SettingsRowsTest {
         val switch = (holders[6] as SwitchViewHolder).binding.b
         assertEquals("Alerts", switch.text.toString())
         assertFalse(switch.isChecked)
+        assertTrue(showsText(holders[3].itemView, "Link") && showsText(holders[4].itemView, "Debug"))
         assertEquals("Name Value", (holders[7] as TitleSubtitleViewHolder).binding.label.text.toString())
         assertEquals("About", (holders[8] as TextViewHolder).binding.label.text.toString())
         assertEquals("Web title", (holders[9] as WebViewHolder).binding.label.text.toString())

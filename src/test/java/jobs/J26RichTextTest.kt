@@ -48,15 +48,16 @@ class J26RichTextTest {
     @Test
     fun renderHtmlFlattensToOneTextWhoseLinkOpensItsUrl() {
         rule.setContent {
-            RenderHtml(Modifier, "<p>Read <b>this</b></p><span>aside</span> loose<a href=\"https://example.com/x\">Link</a>")
+            RenderHtml(Modifier, "<h2>Head</h2><p>Read <b>this</b></p><span>aside</span> loose<a href=\"https://example.com/x\">Link</a>")
         }
         val node = rule.onNodeWithText("Read this", substring = true)
         val text = node.fetchSemanticsNode().config[androidx.compose.ui.semantics.SemanticsProperties.Text][0].text
-        assertEquals(listOf("Read this", "aside", "loose", "Link"), text.split("\n").map { it.trim(' ', '\u200D') }.filter { it.isNotEmpty() })
+        assertEquals(listOf("Head", "Read this", "aside", "loose", "Link"), text.split("\n").map { it.trim(' ', '\u200D') }.filter { it.isNotEmpty() })
         val layouts = mutableListOf<TextLayoutResult>()
         node.fetchSemanticsNode().config[SemanticsActions.GetTextLayoutResult].action!!(layouts)
         // Robolectric lays text out its own way, so the click goes where the layout maps into the link.
         val layout = layouts[0]
+        assertEquals(Heading2Style.fontSize, layout.layoutInput.style.fontSize)
         val link = text.indexOf("Link").let { it until it + 4 }
         val points = (0 until layout.size.height).flatMap { y -> (0 until layout.size.width).map { Offset(it + 0.5f, y + 0.5f) } }
         val point = points.first { layout.getOffsetForPosition(it) in link }

@@ -3,6 +3,7 @@ package jobs
 import android.graphics.drawable.ColorDrawable
 import android.widget.ImageView
 import androidx.test.core.app.ApplicationProvider
+import app.drawable.CrossfadeDrawable
 import app.transition.CrossfadeTransition
 import app.transition.NoneTransition
 import app.transition.Transition
@@ -13,6 +14,7 @@ import coil.request.SuccessResult
 import coil.target.ImageViewTarget
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -33,8 +35,11 @@ class J27TransitionsTest {
         val fresh = factory.create(target, success(DataSource.NETWORK))
         assertTrue(fresh is CrossfadeTransition)
         fresh.transition()
-        assertTrue(factory.create(target, success(DataSource.MEMORY_CACHE)) is NoneTransition)
-        assertTrue(factory.create(target, ErrorResult(null, request, IllegalStateException())) is NoneTransition)
+        assertTrue(target.drawable is CrossfadeDrawable)
+        for (result in listOf(success(DataSource.MEMORY_CACHE), ErrorResult(ColorDrawable(1), request, IllegalStateException()))) {
+            factory.create(target, result).also { assertTrue(it is NoneTransition) }.transition()
+            assertSame(result.drawable, target.drawable)
+        }
     }
 
     @Test

@@ -6,14 +6,14 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.bravevan.myapplication.R
 
-/** View binding of layout/label_row. */
+/** View binding of layout/debug_row. */
 class DebugRowBinding(
     val root: ConstraintLayout
 ) {
     companion object {
         @JvmStatic
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): DebugRowBinding {
-            val root = inflater.inflate(R.layout.label_row, parent, false)
+            val root = inflater.inflate(R.layout.debug_row, parent, false)
             if (attachToParent) parent?.addView(root)
             return bind(root)
         }

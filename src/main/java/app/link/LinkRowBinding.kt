@@ -6,14 +6,14 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.bravevan.myapplication.R
 
-/** View binding of layout/label_row. */
+/** View binding of layout/link_row. */
 class LinkRowBinding(
     val root: ConstraintLayout
 ) {
     companion object {
         @JvmStatic
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): LinkRowBinding {
-            val root = inflater.inflate(R.layout.label_row, parent, false)
+            val root = inflater.inflate(R.layout.link_row, parent, false)
             if (attachToParent) parent?.addView(root)
             return bind(root)
         }

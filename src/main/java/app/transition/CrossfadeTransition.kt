@@ -8,7 +8,7 @@ import coil.decode.DataSource
 
 /**
  * A transition that builds a [CrossfadeDrawable] for the drawable of the [ImageResult]
- * shown in a [TransitionTarget].
+ * and shows it in a [TransitionTarget].
  */
 class CrossfadeTransition(
     private val target: TransitionTarget,
@@ -27,7 +27,7 @@ class CrossfadeTransition(
         val scale = result.request.scale
         // Reverse animation is on unless the result is a success whose placeholder was cached.
         val reverseAnimation = result !is SuccessResult || !result.isPlaceholderCached
-        CrossfadeDrawable(
+        val crossfade = CrossfadeDrawable(
             start = null,
             end = drawable,
             scale = scale,
@@ -36,8 +36,9 @@ class CrossfadeTransition(
         )
 
         if (result is SuccessResult) {
-            return
+            target.onSuccess(crossfade)
         } else if (result is ErrorResult) {
+            target.onError(crossfade)
         }
     }
 

@@ -5,7 +5,7 @@ import app.result.ImageResult
 import app.result.SuccessResult
 
 /**
- * A [Transition] for a [TransitionTarget] that performs no animation.
+ * A [Transition] that shows the result's drawable in a [TransitionTarget] with no animation.
  */
 class NoneTransition(
     private val target: TransitionTarget,
@@ -17,8 +17,9 @@ class NoneTransition(
      */
     override fun transition() {
         if (result is SuccessResult) {
-            val drawable = result.drawable
+            target.onSuccess(result.drawable)
         } else if (result is ErrorResult) {
+            target.onError(result.drawable)
         }
     }
 

@@ -63,15 +63,15 @@ fun RenderHtml(modifier: Modifier, text: String, h1: Boolean = false) {
         if (child.javaClass == Element::class.java) {
             val element = child as Element
             val attrs = if (element.attributes().size() > 0) {
-                // Attributes are rebuilt as key="value" pairs joined by spaces; with no attributes
-                // the tag still gets a trailing space, as in "<p >".
-                element.attributes().map { "${it.key}=\"${it.value}\"" }.joinToString(" ") { it }
+                // Attributes are rebuilt as key="value" pairs joined by spaces after the tag name;
+                // with no attributes the tag has no space, as in "<p>".
+                " " + element.attributes().map { "${it.key}=\"${it.value}\"" }.joinToString(" ") { it }
             } else {
                 ""
             }
             // element.text() keeps only the text of nested children, so inner tags such as links
             // inside a paragraph are dropped here.
-            stashedKids += "<${element.tagName()} $attrs>${element.text()} </${element.tagName()}>"
+            stashedKids += "<${element.tagName()}$attrs>${element.text()} </${element.tagName()}>"
         } else if (child.javaClass == TextNode::class.java) {
             val s = child.toString()
             if (s.trim().isNotEmpty()) {
