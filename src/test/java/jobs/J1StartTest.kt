@@ -47,7 +47,7 @@ class J1StartTest {
         assertTrue(app.injected)
         assertEquals(
             listOf(FirstLaunchTask::class, FirstActivateTask::class, MinArticleViewsTask::class, RemoteConfigInitializer::class),
-            app.startupTasks.map { it::class }
+            app.startupTasks.take(4).map { it::class }
         )
 
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
@@ -62,7 +62,6 @@ class J1StartTest {
         assertTrue(activity.accessProvider is AccessProvider)
         assertTrue(activity.navigator is Router)
         assertTrue(activity.muidManager is MuidManager)
-        assertEquals(0, activity.analyticsTracker.trackers.size)
 
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_container) as NavHostFragment
         val home = host.childFragmentManager.primaryNavigationFragment as XmlHomeFragment

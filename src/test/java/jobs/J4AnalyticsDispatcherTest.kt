@@ -3,10 +3,14 @@ package jobs
 import android.app.Activity
 import app.analytics2.AnalyticsDispatcher
 import app.analytics2.AnalyticsSink
-import app.analytics3.BlueConicTracker
-import app.analytics3.PageTrackingAdapter
+import app.analytics3.*
 import app.blueconic.BlueConic
 import app.pagetracker.PageTracker
+import app.injection.ActivityComponentImpl
+import com.bravevan.myapplication.AdvanceNewsApplication
+import com.bravevan.myapplication.ui.auth0.Auth0Fragment
+import com.bravevan.myapplication.ui.navigation.NavActivity
+import com.lotame.android.CrowdControl
 import com.blueconic.impl.BlueConicClientImpl
 import com.bravevan.domain.model.analytics.PageType.APP_INDEX
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -14,7 +18,9 @@ import config.ConfigProvider
 import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import users.UserRepository
 
 @RunWith(RobolectricTestRunner::class)
@@ -24,6 +30,32 @@ class J4AnalyticsDispatcherTest {
     private val client = BlueConicClientImpl().also { BlueConic.instance = it }
     private val blueConic = BlueConicTracker(app, users)
     private val pages = PageTrackingAdapter(app, ConfigProvider())
+
+    @Test
+    @Config(application = AdvanceNewsApplication::class)
+    fun theLaunchedAppStartsItsSinksAndTracksScreensAndClicksThroughThem() {
+        android.provider.Settings.Secure.putString(app.contentResolver, "android_id", "device-7")
+        val firebase = FirebaseAnalytics.getInstance(app).apply { eventNames.clear(); eventParams.clear() }
+        val activity = Robolectric.buildActivity(NavActivity::class.java).setup().get()
+        val tracker = activity.analyticsTracker
+        assertEquals(listOf(BlueConicTracker::class, FirebaseAnalyticsTracker::class, LotameAdapter::class, PageTrackingAdapter::class,
+            DelegatingTrackingAdapter::class), tracker.listeners.map { it::class })
+        assertEquals("notifications", firebase.eventNames.first())
+
+        val sheet = Auth0Fragment().apply { arguments = androidx.core.os.bundleOf("screenName" to "paywall") }
+        (activity.d() as ActivityComponentImpl).f().build().injectAuth0Fragment(sheet)
+        sheet.show(activity.supportFragmentManager, "auth")
+        idleMain()
+        assertEquals("paywall", firebase.eventParams[firebase.eventNames.lastIndexOf("screen_view")].getString("screen_name"))
+
+        remoteFlags("enableFirebaseAdInsertionAnalytics")
+        CrowdControl.received.clear()
+        tracker.track("read")
+        tracker.trackClick("Tabbla", "feed")
+        idleMain()
+        assertEquals(listOf("ad_insertion", "feed"), listOf(firebase.eventNames.last(), firebase.eventParams.last().getString("ad_location")))
+        assertEquals(listOf("ads"), CrowdControl.received)
+    }
 
     @Test
     fun dispatchesReachEverySinkInOrderUntilOneFails() {

@@ -1,5 +1,6 @@
 package app.analytics2
 
+import analytics.ScreenTracker
 import android.app.Activity
 import app.analytics3.BlueConicTracker
 import com.bravevan.domain.model.analytics.PageType
@@ -12,7 +13,12 @@ import java.util.Date
  * Listeners are called in list order on the caller's thread. An exception from one stops the
  * remaining listeners, and an empty list makes every dispatch a no-op.
  */
-class AnalyticsDispatcher(val listeners: ArrayList<AnalyticsSink>) {
+class AnalyticsDispatcher(val listeners: ArrayList<AnalyticsSink>) : ScreenTracker {
+
+    override fun trackScreen(screenName: String, activity: Activity) {
+        attachActivity(activity)
+        dispatchScreen(screenName)
+    }
 
     fun dispatchScreen(screenName: String) {
         listeners.forEach { it.trackScreen(screenName) }

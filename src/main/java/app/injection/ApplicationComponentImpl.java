@@ -7,9 +7,20 @@ import com.bravevan.myapplication.AdvanceNewsApplication;
 import com.bravevan.myapplication.notifications.MessageHandler;
 import com.bravevan.myapplication.notifications.NotificationHelper;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 
+import access.AccessManager;
 import analytics.AnalyticsTracker;
+import app.analytics.ParselyPageViewTracker;
+import app.analytics2.AnalyticsDispatcher;
+import app.analytics2.AnalyticsSink;
+import app.analytics3.BlueConicTracker;
+import app.analytics3.DelegatingTrackingAdapter;
+import app.analytics3.FirebaseAnalyticsTracker;
+import app.analytics3.LotameAdapter;
+import app.analytics3.PageTrackingAdapter;
 import app.campaign.FirstActivateTask;
 import app.campaign.FirstLaunchTask;
 import app.campaign.InstallPrefsHolder;
@@ -17,9 +28,13 @@ import app.campaign.MinArticleViewsTask;
 import app.campaign.PrefsHolder;
 import app.campaign.RemoteConfigInitializer;
 import app.campaign.UserIdentifierReporter;
+import app.serialization.functions.JsonHolder;
+import config.ConfigProvider;
 import configentry.RemoteConfig;
 import configs.RemoteConfigClient;
 import content.ContentRepository;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 import navigation.Router;
 import session.WebSession;
 import settings.SettingsStore;
@@ -44,6 +59,8 @@ public final class ApplicationComponentImpl extends ViewModelComponentBase {
     public final ContextModule applicationContextModule;
     public final vi.d_2<UserRepository> userRepositoryProvider;
     public final vi.d_2<SubscriptionRepository> entitlementRepositoryProvider;
+    public final vi.d_2<CoroutineScope> applicationScopeProvider;
+    public final vi.d_2<ArrayList<AnalyticsSink>> analyticsSinksProvider;
     public final vi.d_2<AnalyticsTracker> analyticsTrackerProvider;
     public final vi.d_2<Router> navigatorProvider;
     public final vi.d_2<SharedPreferences> muidStorageProvider;
@@ -60,13 +77,30 @@ public final class ApplicationComponentImpl extends ViewModelComponentBase {
         AppBaseApplication application = (AppBaseApplication) context;
         userRepositoryProvider = vi.a_2.a(() -> new UserRepository(context));
         entitlementRepositoryProvider = vi.a_2.a(SubscriptionRepository::new);
-        analyticsTrackerProvider = vi.a_2.a(AnalyticsTracker::new);
+        settingsRepositoryProvider = vi.a_2.a(() -> new SettingsStore(context));
+        applicationScopeProvider = vi.a_2.a(CoroutineScopeKt::MainScope);
+        analyticsSinksProvider = vi.a_2.a(() -> {
+            UserRepository users = userRepositoryProvider.get();
+            SubscriptionRepository subscriptions = entitlementRepositoryProvider.get();
+            ConfigProvider config = new ConfigProvider();
+            return new ArrayList<>(Arrays.asList(
+                    new BlueConicTracker(application, users),
+                    new FirebaseAnalyticsTracker(application, config, subscriptions, users, new AccessManager(users),
+                            settingsRepositoryProvider.get()),
+                    new LotameAdapter(application, subscriptions, users, applicationScopeProvider.get(),
+                            JsonHolder.INSTANCE.getJson()),
+                    new PageTrackingAdapter(application, config),
+                    new DelegatingTrackingAdapter(new ParselyPageViewTracker(application, config, subscriptions), config)));
+        });
+        // One dispatcher over the sinks tracks screens; the sinks themselves hear events and clicks.
+        analyticsTrackerProvider = vi.a_2.a(() -> new AnalyticsTracker(
+                Collections.singletonList(new AnalyticsDispatcher(analyticsSinksProvider.get())),
+                analyticsSinksProvider.get()));
         navigatorProvider = vi.a_2.a(() -> new Router(context));
         muidStorageProvider = vi.a_2.a(() -> context.getSharedPreferences("muid", Context.MODE_PRIVATE));
         deviceIdProvider = vi.a_2.a(() -> new UserIdentifierReporter(application, userRepositoryProvider.get()));
         contentRepositoryProvider = vi.a_2.a(ContentRepository::new);
         webSessionProvider = vi.a_2.a(WebSession::new);
-        settingsRepositoryProvider = vi.a_2.a(() -> new SettingsStore(context));
         notificationHelperProvider = vi.a_2.a(() -> new NotificationHelper(context));
         messageHandlerProvider = vi.a_2.a(() -> new MessageHandler(notificationHelperProvider.get()));
     }
@@ -97,7 +131,9 @@ public final class ApplicationComponentImpl extends ViewModelComponentBase {
                         new InstallPrefsHolder(userRepository, appPreferences()), deviceIdProvider.get()),
                 new FirstActivateTask(application, userRepository),
                 new MinArticleViewsTask(application, userRepository),
-                new RemoteConfigInitializer());
+                new RemoteConfigInitializer(),
+                // Last, each analytics sink sets itself up (its onPause), once.
+                () -> analyticsSinksProvider.get().forEach(AnalyticsSink::onPause));
     }
 
     /** A new singleton component, under which activity components are built. */
