@@ -17,7 +17,8 @@ class AuthViewModel(application: Application) : AndroidViewModel(application) {
     val authResult = EventStream<AuthResult>()
     val closeRequests = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
     val signInActions = MutableSharedFlow<Any?>(extraBufferCapacity = 1)
-    val authError = MutableSharedFlow<String>(extraBufferCapacity = 1)
+    /** Replays the last error, so that one raised before the sheet observes still shows. */
+    val authError = MutableSharedFlow<String>(replay = 1)
     val authCancelled = MutableSharedFlow<Boolean>(extraBufferCapacity = 1)
     val authManager = AuthManager(this)
 }

@@ -23,11 +23,11 @@ public final class FragmentComponentBuilder implements ri.e_2 {
         this.activityRetainedComponent = activityComponent.activityRetainedComponent;
     }
 
+    /** Builds under the components that the retained component holds, with an activity component of its own. */
     public FragmentComponentBuilder(l.e_2 activityRetainedComponent) {
-        this.appComponent = null;
-        this.singletonComponent = null;
-        this.activityComponent = null;
-        this.activityRetainedComponent = activityRetainedComponent;
+        this(activityRetainedComponent.appComponent, activityRetainedComponent.singletonComponent,
+                new ActivityComponentImpl(activityRetainedComponent.appComponent,
+                        activityRetainedComponent.singletonComponent, activityRetainedComponent));
     }
 
     @Override

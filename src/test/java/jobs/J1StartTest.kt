@@ -11,7 +11,10 @@ import app.campaign.MinArticleViewsTask
 import app.campaign.RemoteConfigInitializer
 import app.hilt.home.HomePagerAdapter
 import app.identity.MuidManager
-import app.model.SubNavItem
+import app.model.TextNavItem
+import android.os.Looper
+import com.bravevan.myapplication.ui.articles.feeds.FeedsFragment
+import org.robolectric.Shadows.shadowOf
 import builders.FragmentComponentBuilder
 import com.bravevan.myapplication.AdvanceNewsApplication
 import com.bravevan.myapplication.R
@@ -19,8 +22,6 @@ import com.bravevan.myapplication.ui.articles.home.XmlHomeFragment
 import com.bravevan.myapplication.ui.navigation.NavActivity
 import configentry.RemoteConfig
 import database.RemoteDatabase
-import drawer.DrawerGroup
-import drawer.Section
 import homefeed.HomeFeedFragment
 import navigation.Router
 import org.junit.Assert.assertEquals
@@ -73,13 +74,18 @@ class J1StartTest {
 
         assertTrue(activity.binding.toolbarComposeView.hasComposition)
         assertTrue(activity.binding.drawerComposeView.hasComposition)
-        val latest = Section("latestNews", "Latest News")
-        activity.drawerItems.value = listOf(Section("topStories", "Top Stories"), DrawerGroup("more", "More", listOf(latest)))
+        assertEquals(listOf("Top Stories", "Latest News", "Puzzles", "Read It Later", "Custom Alert"), activity.drawerItems.value.map { it.getTitle() })
         activity.openDrawer()
         assertEquals(View.VISIBLE, activity.binding.drawerComposeView.visibility)
-        assertTrue(activity.onDrawerItemClick(SubNavItem("Latest News")))
+        assertTrue(activity.onDrawerItemClick(TextNavItem("Latest News")))
         assertFalse(activity.isDrawerOpen.value)
         assertEquals(View.GONE, activity.binding.drawerComposeView.visibility)
-        assertTrue(latest.isSelected())
+        assertTrue(activity.drawerItems.value[1].isSelected())
+
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, pager.currentItem)
+        val feeds = home.childFragmentManager.fragments.filterIsInstance<FeedsFragment>().single()
+        assertTrue(feeds.isResumed)
+        assertSame(activity.analyticsTracker, feeds.analyticsTracker)
     }
 }

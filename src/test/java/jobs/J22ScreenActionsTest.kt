@@ -33,6 +33,18 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import app.net.NetUtils
+import com.bravevan.myapplication.compose.puzzles.PuzzlesFragment
+import com.bravevan.myapplication.ui.articles.details.swipe.StoriesDetailsFragment
+import com.bravevan.myapplication.ui.articles.feeds.readitlater.ReadItLaterFragment
+import com.bravevan.myapplication.ui.articles.feeds.search.SearchFragment
+import com.bravevan.myapplication.ui.articles.home.XmlHomeFragment
+import com.bravevan.myapplication.ui.debug.affliateList.AffiliateFragment
+import com.bravevan.myapplication.ui.setting.SettingsFragment
+import com.bravevan.myapplication.ui.webview.WebViewFragment
+import settings.SettingsStore
+import users.UserRepository
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -58,8 +70,8 @@ class J22ScreenActionsTest {
         MultiActionLambda(debug, 0).invoke("https://www.example.com/news/2024/05/story/$arcId/")
         repeat(100) { if (host.destination != R.id.articles) { Thread.sleep(20); host.idle() } }
 
-        assertEquals(R.id.articles, host.destination)
         assertEquals(listOf(arcId), host.arguments.getStringArray("ids")!!.toList())
+        assertTrue((host.screen as StoriesDetailsFragment).analyticsTracker === host.activity.analyticsTracker)
         assertFalse(debug.loadingDialog().isShowing)
     }
 
@@ -70,7 +82,7 @@ class J22ScreenActionsTest {
         MultiActionLambda(debug, 0).invoke("not a link")
         host.idle()
         assertTrue(debug.loadingDialog().isShowing)
-        assertEquals(R.id.section, host.destination)
+        assertTrue(host.screen is XmlHomeFragment)
 
         MultiMapper(debug, 0).invoke(null)
         assertFalse(debug.loadingDialog().isShowing)
@@ -94,16 +106,16 @@ class J22ScreenActionsTest {
         article.viewModel().content = "<p>body</p>"
 
         MultiAction(article, 1).invoke(null)
-        assertEquals(R.id.article_detail, host.destination)
-        assertEquals("77", host.arguments.getString("storyId"))
+        assertEquals("77", (host.screen as ArticleFragment).viewModel().storyId)
 
         MultiHandler(article, 1).invoke(3)
         assertEquals(3, host.arguments.getInt("index"))
+        assertTrue(host.screen is StoriesDetailsFragment)
 
         MultiConsumer(article, 2).invoke(null)
-        assertEquals(R.id.affiliate_list, host.destination)
         assertEquals("<p>body</p>", host.arguments.getString("articleContent"))
-        assertEquals("go to debug affiliate list", host.logger.lines.last())
+        assertTrue((host.screen as AffiliateFragment).affiliateRepository is UserRepository)
+        assertEquals("go to debug affiliate list", host.adLocations.last())
 
         MultiMapper(article, 1).invoke(null)
         assertEquals(1, article.loadState)
@@ -116,14 +128,16 @@ class J22ScreenActionsTest {
         val activity = host.activity
 
         MultiAction(activity, 3).invoke(null)
-        assertEquals("READ_IT_LATER", host.logger.lines.last())
-        assertEquals("readItLater", host.arguments.getString("sectionId"))
+        assertEquals("READ_IT_LATER", host.adLocations.last())
+        assertEquals("readItLater", (host.screen as FeedsFragment).viewModel().sectionPath)
 
         MultiConsumer(activity, 4).invoke(null)
-        assertEquals("Other", host.arguments.getString("category"))
+        assertEquals("Other", (host.screen as FeedsFragment).viewModel().sectionPath)
 
         MultiHandler(activity, 3).invoke("https://example.com/page")
-        assertEquals("https://example.com/page", activity.viewModel().openLink.value)
+        assertEquals("https://example.com/page", host.arguments.getString("link"))
+        assertTrue(host.screen is WebViewFragment)
+        assertSame(host.navController, NetUtils.findNavController(activity))
         assertTrue((MultiFactory(activity, 2).invoke() as AppNavigator).viewModel === activity.viewModel())
     }
 
@@ -155,10 +169,12 @@ class J22ScreenActionsTest {
         assertFalse(activity.isDrawerOpen.value)
         assertEquals(View.GONE, activity.binding.drawerComposeView.visibility)
         assertEquals(Pair("Sports", "/sports"), model.openSection.value)
+        assertEquals("/sports", (host.screen as FeedsFragment).viewModel().sectionPath)
         assertEquals("Sports", model.toolbarTitle.value)
 
         MultiMapper(activity, 3).invoke(Section("topStories", "Top Stories"))
         assertEquals(Pair("Top Stories", null), model.openTopStories.value)
+        assertTrue(host.screen is XmlHomeFragment)
         assertEquals(0, model.selectedTab.value)
         assertEquals(PageType.APP_INDEX, model.topStoriesPageType)
 
@@ -168,15 +184,15 @@ class J22ScreenActionsTest {
         assertEquals(PageType.APP_INDEX, model.latestNewsPageType)
 
         MultiMapper(activity, 3).invoke(Section("link-shop", "Shop"))
-        assertEquals("https://shop.example.com", model.openLink.value)
+        assertEquals("https://shop.example.com", host.arguments.getString("link"))
 
         MultiMapper(activity, 3).invoke(Section("puzzles", "Puzzles"))
-        assertEquals(Unit, model.openPuzzles.value)
+        assertTrue(host.screen is PuzzlesFragment)
         assertEquals("Shop", model.toolbarTitle.value)
 
-        for ((id, event) in listOf("customAlert" to model.openCustomAlert, "readItLater" to model.openReadItLater, "search" to model.openSearch)) {
+        for ((id, screen) in listOf("readItLater" to ReadItLaterFragment::class, "search" to SearchFragment::class, "customAlert" to SearchFragment::class)) {
             MultiMapper(activity, 3).invoke(Section(id, id))
-            assertEquals(Unit, event.value)
+            assertEquals(screen, host.screen::class)
         }
 
         model.openLink.value = null
@@ -192,7 +208,7 @@ class J22ScreenActionsTest {
 
         MultiAction(gift, 9).invoke(Pair("42", "Title"))
 
-        assertEquals("gift_other|gift", host.logger.lines.last())
+        assertEquals("gift", host.adLocations.last())
         val chooser = shadowOf(host.activity.application).nextStartedActivity
         val send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals("Title shared a gift article with you: 42", send.getStringExtra(Intent.EXTRA_TEXT))
@@ -203,10 +219,8 @@ class J22ScreenActionsTest {
     @Test
     fun feedsAdapterIsNamedForTheSection() {
         val host = ScreenHost()
-        fun pageName(vararg args: Pair<String, Any?>) = (MultiFactory(host.show(FeedsFragment().apply {
-            analyticsTracker = host.activity.analyticsTracker
-            arguments = bundleOf(*args)
-        }), 5).invoke() as FeedsAdapter).pageName
+        fun pageName(vararg args: Pair<String, Any?>) =
+            (MultiFactory(host.show(FeedsFragment().apply { arguments = bundleOf(*args) }), 5).invoke() as FeedsAdapter).pageName
 
         assertEquals("news", pageName("categoryId" to "latestNews", "hideTitle" to true))
         assertEquals("newslocal", pageName("parentId" to "/news", "categoryId" to "local"))
@@ -228,8 +242,9 @@ class J22ScreenActionsTest {
         MultiMapper(splash, 2).invoke(null)
         assertTrue(app.nextStartedActivity != null)
 
-        MultiConsumer(host.show(com.bravevan.myapplication.ui.setting.SettingsFragment()), 5).invoke("notifications")
+        MultiConsumer(host.show(SettingsFragment()), 5).invoke("notifications")
         assertEquals("notifications", host.arguments.getString("setting"))
+        assertTrue((host.screen as SettingsFragment).settingsRepository is SettingsStore)
 
         val interests = host.show(InterestSettingListFragment())
         MultiConsumer(interests, 1).invoke(listOf("Sports", "Food"))
@@ -255,7 +270,7 @@ class J22ScreenActionsTest {
     fun smallHelpersOfTheCallbacks() {
         val host = ScreenHost()
         MultiFactory(host.activity.analyticsTracker, 1).invoke()
-        assertEquals(listOf("flush"), host.logger.lines)
+        assertEquals("article", host.adLocations.last())
         assertEquals(3, MultiFactory(listOf(1, 2, 3), 3).invoke())
         val list = object : AbstractList<Any?>() {
             override val size = 0

@@ -42,7 +42,9 @@ class J23ToolbarTest {
         rule.onNodeWithContentDescription("Profile").assertExists()
         rule.onNodeWithText("Title").assertDoesNotExist()
         rule.onNodeWithText("Latest").performClick()
-        assertEquals(listOf("select 1"), calls)
+        rule.onNodeWithContentDescription("Menu").performClick()
+        rule.onNodeWithContentDescription("Profile").performClick()
+        assertEquals(listOf("select 1", "menu", "profile"), calls)
     }
 
     @Test
@@ -53,23 +55,24 @@ class J23ToolbarTest {
         rule.onNodeWithText("Top").assertDoesNotExist()
         rule.onNodeWithContentDescription("Menu").assertExists()
         mode = ToolbarModes.DONE
-        rule.onNodeWithContentDescription("Done").assertExists()
+        rule.onNodeWithContentDescription("Done").performClick()
         rule.onNodeWithText("Title").assertExists()
         rule.onNodeWithContentDescription("Profile").assertDoesNotExist()
         mode = ToolbarModes.BACK
-        rule.onNodeWithContentDescription("Back").assertExists()
+        rule.onNodeWithContentDescription("Back").performClick()
         rule.onNodeWithText("Title").assertExists()
+        assertEquals(listOf("back", "back"), calls)
     }
 
     @Test
     fun actionsModeHidesTheTitleAndCallsEachAction() {
         mode = ToolbarModes.ACTIONS
         show()
-        rule.onNodeWithContentDescription("Close").assertExists()
+        rule.onNodeWithContentDescription("Close").performClick()
         rule.onNodeWithText("Title").assertDoesNotExist()
         rule.onNodeWithContentDescription("Bookmark").performClick()
         rule.onNodeWithContentDescription("Share").performClick()
         rule.onNodeWithContentDescription("Profile").performClick()
-        assertEquals(listOf("bookmark", "share", "profile"), calls)
+        assertEquals(listOf("back", "bookmark", "share", "profile"), calls)
     }
 }

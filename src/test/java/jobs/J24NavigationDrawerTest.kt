@@ -24,10 +24,20 @@ import app.model.TextNavItem
 import app.nav.NavigationDrawer
 import app.nav.TapPointerHandler
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onLast
+import androidx.navigation.fragment.NavHostFragment
+import androidx.viewpager2.widget.ViewPager2
+import com.bravevan.myapplication.AdvanceNewsApplication
+import com.bravevan.myapplication.R
+import com.bravevan.myapplication.ui.navigation.NavActivity
+import org.robolectric.Robolectric
+import org.robolectric.annotation.Config
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
@@ -77,6 +87,27 @@ class J24NavigationDrawerTest {
         visible = false
         rule.mainClock.advanceTimeBy(1000)
         rule.onNodeWithText("Home").assertDoesNotExist()
+    }
+
+    @Test
+    @Config(application = AdvanceNewsApplication::class)
+    fun navActivityMenuOpensTheDrawerAndItsLatestNewsTurnsThePagerBothWays() {
+        val activity = Robolectric.buildActivity(NavActivity::class.java).setup().get()
+        val home = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_container) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment!!
+        val pager = home.requireView() as ViewPager2
+        rule.onNodeWithContentDescription("Menu").performClick()
+        for (title in listOf("Top Stories", "Puzzles", "Read It Later", "Custom Alert")) rule.onAllNodesWithText(title).onLast().assertExists()
+        rule.onAllNodesWithText("Latest News").onLast().performClick()
+        rule.waitForIdle()
+        assertEquals(1, pager.currentItem)
+        assertEquals(1, activity.viewModel().selectedTab.value)
+        assertFalse(activity.isDrawerOpen.value)
+        rule.mainClock.advanceTimeBy(1000)
+        rule.onNodeWithText("Top Stories").performClick()
+        assertEquals(0, pager.currentItem)
+        pager.setCurrentItem(1, false)
+        assertEquals(1, activity.viewModel().selectedTab.value)
     }
 
     @Test

@@ -10,6 +10,7 @@ import androidx.compose.foundation.interaction.PressInteraction
 import androidx.compose.runtime.State
 import androidx.compose.ui.geometry.Offset
 import androidx.navigation.NavController
+import androidx.navigation.Navigation
 import app.net.NetUtils
 import app.net.NetUtils.Companion.canonicalizeHost
 import app.net.NetUtils.Companion.escapeBytes
@@ -63,8 +64,9 @@ class J28NetUtilsTest {
         root.addView(FrameLayout(activity).apply { id = R.id.nav_host_fragment_container })
         activity.setContentView(root)
         assertThrows(IllegalStateException::class.java) { NetUtils.findNavController(activity) }
-        root.tag = NavController(activity)
-        assertSame(root.tag, NetUtils.findNavController(activity))
+        val controller = NavController(activity)
+        Navigation.setViewNavController(root, controller)
+        assertSame(controller, NetUtils.findNavController(activity))
     }
 
     @Test

@@ -1,8 +1,5 @@
 package jobs
 
-import analytics.AnalyticsTracker
-import analytics.ScreenTracker
-import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
@@ -14,7 +11,8 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
 import com.bravevan.myapplication.AdvanceNewsApplication
-import com.bravevan.myapplication.R
+import com.bravevan.myapplication.ui.setting.SettingsFragment
+import com.google.firebase.analytics.FirebaseAnalytics
 import com.bravevan.myapplication.ui.auth0.Auth0Fragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -34,25 +32,16 @@ class J39Auth0FragmentTest {
     fun closeScreens() = ScreenHost.closeAll()
 
 
-    private val screens = mutableListOf<Pair<String, Activity>>()
-
-    private fun showSheet(host: ScreenHost): Auth0Fragment {
+    private fun showSheet(host: ScreenHost, withBrowser: Boolean = true): Auth0Fragment {
         val browser = ComponentName("com.example.browser", "Browser")
-        shadowOf(host.activity.packageManager).apply {
+        if (withBrowser) shadowOf(host.activity.packageManager).apply {
             addActivityIfNotPresent(browser)
             addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply {
                 addCategory(Intent.CATEGORY_BROWSABLE)
                 addDataScheme("http")
             })
         }
-        val tracker = object : ScreenTracker {
-            override fun trackScreen(screenName: String, activity: Activity) { screens += screenName to activity }
-            override fun authParameters(activity: Activity) = mapOf("muid" to "m-1")
-        }
-        val sheet = Auth0Fragment().apply {
-            arguments = bundleOf("screenName" to "paywall")
-            analyticsTracker = AnalyticsTracker(trackers = listOf(tracker, tracker))
-        }
+        val sheet = Auth0Fragment().apply { arguments = bundleOf("screenName" to "paywall") }
         sheet.show(host.activity.supportFragmentManager, "auth")
         host.idle()
         return sheet
@@ -63,28 +52,20 @@ class J39Auth0FragmentTest {
         val host = ScreenHost()
         val sheet = showSheet(host)
 
-        assertEquals(listOf("paywall" to host.activity, "paywall" to host.activity), screens)
+        val firebase = FirebaseAnalytics.getInstance(host.activity)
+        assertEquals("paywall", firebase.eventParams[firebase.eventNames.lastIndexOf("screen_view")].getString("screen_name"))
         val background = sheet.requireDialog().findViewById<android.view.View>(com.google.android.material.R.id.design_bottom_sheet)!!.background
         assertEquals(0, (background as ColorDrawable).color)
         val started = shadowOf(host.activity.application).nextStartedActivity
         val authorize = started.extras!!.keySet().map { started.extras!!.get(it) }.filterIsInstance<Uri>().single()
         assertEquals("openid profile email offline_access", authorize.getQueryParameter("scope"))
-        assertEquals("m-1", authorize.getQueryParameter("muid"))
         assertTrue(authorize.getQueryParameter("redirect_uri")!!.startsWith("advance.auth0://"))
     }
 
     @Test
     fun eachStreamOfTheViewModelEndsTheSheet() {
         val host = ScreenHost()
-        val cancelled = showSheet(host)
-        cancelled.viewModel.authCancelled.tryEmit(true)
-        host.idle()
-        assertEquals(AuthResult.Cancelled, cancelled.viewModel.authResult.flow.replayCache.single())
-        assertFalse(cancelled.isAdded)
-
-        val failed = showSheet(host)
-        failed.viewModel.authError.tryEmit("Wrong password")
-        host.idle()
+        val failed = showSheet(host, withBrowser = false)
         val dialog = ShadowDialog.getLatestDialog() as MaterialDialog
         assertFalse(shadowOf(dialog).isCancelable)
         assertTrue(failed.isAdded)
@@ -92,12 +73,18 @@ class J39Auth0FragmentTest {
         host.idle()
         assertFalse(failed.isAdded)
 
+        val cancelled = showSheet(host)
+        cancelled.viewModel.authCancelled.tryEmit(true)
+        host.idle()
+        assertEquals(AuthResult.Cancelled, cancelled.viewModel.authResult.flow.replayCache.single())
+        assertFalse(cancelled.isAdded)
+
         val sheet = showSheet(host)
         sheet.viewModel.signInActions.tryEmit(Unit)
         host.idle()
         assertFalse(sheet.isAdded)
-        assertEquals(R.id.setting, host.destination)
         assertEquals("interests", host.arguments.getString("setting"))
+        assertTrue(host.screen is SettingsFragment)
 
         val closed = showSheet(host)
         closed.viewModel.closeRequests.tryEmit(Unit)

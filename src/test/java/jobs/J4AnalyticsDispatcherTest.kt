@@ -6,9 +6,7 @@ import app.analytics2.AnalyticsSink
 import app.analytics3.*
 import app.blueconic.BlueConic
 import app.pagetracker.PageTracker
-import app.injection.ActivityComponentImpl
 import com.bravevan.myapplication.AdvanceNewsApplication
-import com.bravevan.myapplication.ui.auth0.Auth0Fragment
 import com.bravevan.myapplication.ui.navigation.NavActivity
 import com.lotame.android.CrowdControl
 import com.blueconic.impl.BlueConicClientImpl
@@ -33,7 +31,7 @@ class J4AnalyticsDispatcherTest {
 
     @Test
     @Config(application = AdvanceNewsApplication::class)
-    fun theLaunchedAppStartsItsSinksAndTracksScreensAndClicksThroughThem() {
+    fun theLaunchedAppStartsItsSinksAndTracksEventsAndClicksThroughThem() {
         android.provider.Settings.Secure.putString(app.contentResolver, "android_id", "device-7")
         val firebase = FirebaseAnalytics.getInstance(app).apply { eventNames.clear(); eventParams.clear() }
         val activity = Robolectric.buildActivity(NavActivity::class.java).setup().get()
@@ -41,12 +39,6 @@ class J4AnalyticsDispatcherTest {
         assertEquals(listOf(BlueConicTracker::class, FirebaseAnalyticsTracker::class, LotameAdapter::class, PageTrackingAdapter::class,
             DelegatingTrackingAdapter::class), tracker.listeners.map { it::class })
         assertEquals("notifications", firebase.eventNames.first())
-
-        val sheet = Auth0Fragment().apply { arguments = androidx.core.os.bundleOf("screenName" to "paywall") }
-        (activity.d() as ActivityComponentImpl).f().build().injectAuth0Fragment(sheet)
-        sheet.show(activity.supportFragmentManager, "auth")
-        idleMain()
-        assertEquals("paywall", firebase.eventParams[firebase.eventNames.lastIndexOf("screen_view")].getString("screen_name"))
 
         remoteFlags("enableFirebaseAdInsertionAnalytics")
         CrowdControl.received.clear()

@@ -82,7 +82,6 @@ fun Toolbar(
                 Card(
                     onClick = onMenuClick,
                     modifier = Modifier.align(Alignment.CenterStart),
-                    enabled = false,
                     shape = CircleShape,
                     colors = CardDefaults.cardColors(
                         containerColor = MaterialTheme.colorScheme.surfaceContainer,
@@ -98,7 +97,6 @@ fun Toolbar(
                 Card(
                     onClick = onBackClick,
                     modifier = Modifier.align(Alignment.CenterStart),
-                    enabled = false,
                     shape = CircleShape,
                     colors = CardDefaults.cardColors(
                         containerColor = MaterialTheme.colorScheme.surfaceContainer,
@@ -113,7 +111,6 @@ fun Toolbar(
                 Card(
                     onClick = onBackClick,
                     modifier = Modifier.align(Alignment.CenterStart),
-                    enabled = false,
                     shape = CircleShape,
                     colors = CardDefaults.cardColors(
                         containerColor = MaterialTheme.colorScheme.surfaceContainer,
@@ -127,7 +124,6 @@ fun Toolbar(
                 Card(
                     onClick = onBackClick,
                     modifier = Modifier.align(Alignment.CenterStart),
-                    enabled = false,
                     shape = CircleShape,
                     colors = CardDefaults.cardColors(
                         containerColor = MaterialTheme.colorScheme.surfaceContainer,
@@ -141,7 +137,6 @@ fun Toolbar(
                 Card(
                     onClick = onBackClick,
                     modifier = Modifier.align(Alignment.CenterStart),
-                    enabled = false,
                     shape = CircleShape,
                     colors = CardDefaults.cardColors(
                         containerColor = MaterialTheme.colorScheme.surfaceContainer,
@@ -229,7 +224,6 @@ fun Toolbar(
             Card(
                 onClick = onProfileClick,
                 modifier = Modifier.align(Alignment.CenterEnd),
-                enabled = false,
                 shape = CircleShape,
                 colors = CardDefaults.cardColors(
                     containerColor = MaterialTheme.colorScheme.surfaceContainer,

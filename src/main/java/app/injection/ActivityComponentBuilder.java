@@ -21,6 +21,6 @@ public final class ActivityComponentBuilder implements ri.c_2.b_2 {
 
     @Override
     public ActivityComponentImpl build() {
-        return new ActivityComponentImpl(appComponent, singletonComponent, new l.e_2());
+        return new ActivityComponentImpl(appComponent, singletonComponent, new l.e_2(appComponent, singletonComponent));
     }
 }

@@ -246,7 +246,7 @@ class NetUtils : Za.b, l3.o_2, yf.d_2 {
             activity.findViewById<View?>(R.id.nav_host_fragment_container)
                 ?: throw IllegalArgumentException("ID does not reference a View inside this Activity")
         }.let { view -> generateSequence(view) { it.parent as? View } }
-            .mapNotNull { it.tag as? R3.A_2 }
+            .mapNotNull { it.getTag(androidx.navigation.R.id.nav_controller_view_tag) as? R3.A_2 }
             .firstOrNull()
             ?: error("Activity $activity does not have a NavController set on 2131362498")
 

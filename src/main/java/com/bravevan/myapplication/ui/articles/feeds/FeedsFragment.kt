@@ -20,9 +20,9 @@ import feeds.FeedsAdapter
 import feeds.PageNames
 import render.FeedRenderer
 
-/** The feed's section: "latestNews", or the category under its parent ("/news/local"). */
+/** The feed's section: "latestNews", or the category under its parent ("/news/local"); a section or category direction names it. */
 class FeedsViewModel(handle: SavedStateHandle) : ViewModel() {
-    val sectionPath: String? = handle.get<String>("categoryId")?.let { category ->
+    val sectionPath: String? = (handle.get<String>("categoryId") ?: handle.get<String>("sectionId") ?: handle.get<String>("category"))?.let { category ->
         handle.get<String>("parentId")?.let { "$it/$category" } ?: category
     }
     val hideTitle: Boolean = handle["hideTitle"] ?: false

@@ -8,6 +8,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.hilt.home.HomePagerAdapter
 import app.hilt.home.InjectableFragment
 import app.home.HomeFragmentArgs
+import com.bravevan.myapplication.ui.navigation.NavActivity
 
 /** The home screen: a pager with the home feed and the latest news. */
 class XmlHomeFragment : InjectableFragment() {
@@ -22,4 +23,16 @@ class XmlHomeFragment : InjectableFragment() {
             id = View.generateViewId()
             adapter = HomePagerAdapter(this@XmlHomeFragment, listOf("home", "latestNews"))
         }
+
+    /** The pager and the toolbar's tabs follow NavViewModel.selectedTab both ways. */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val pager = view as ViewPager2
+        val tabs = (requireActivity() as NavActivity).viewModel()
+        pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) {
+                if (tabs.selectedTab.value != position) tabs.selectTab(position)
+            }
+        })
+        tabs.selectedTab.observe(viewLifecycleOwner) { if (pager.currentItem != it) pager.currentItem = it }
+    }
 }
