@@ -155,16 +155,15 @@ class NavActivity : AppCompatActivity(), ui.b {
 
     /** Opens the screen the app has for each routing event; the two tabs go back to the home pager. */
     private fun observeRouting() {
-        val model = navViewModel
         fun open(route: String, arguments: Bundle? = null) =
             appNavigator.navController().run { navigate(graph.findNode(route)!!.id, arguments) }
-        model.openSection.observe(this) { (name, path) -> appNavigator.navController().navigate(SectionDirection(path ?: name)) }
-        model.openTopStories.observe(this) { appNavigator.navController().popBackStack("home", false) }
-        model.openLatestNews.observe(this) { appNavigator.navController().popBackStack("home", false) }
-        model.openPuzzles.observe(this) { open("puzzles") }
-        model.openReadItLater.observe(this) { open("readItLater") }
-        model.openSearch.observe(this) { open("search") }
-        model.openLink.observe(this) { link -> if (link != null) open("page", bundleOf("link" to link)) }
+        navViewModel.openSection.observe(this) { (name, path) -> appNavigator.navController().navigate(SectionDirection(path ?: name)) }
+        navViewModel.openTopStories.observe(this) { appNavigator.navController().popBackStack("home", false) }
+        navViewModel.openLatestNews.observe(this) { appNavigator.navController().popBackStack("home", false) }
+        navViewModel.openPuzzles.observe(this) { open("puzzles") }
+        navViewModel.openReadItLater.observe(this) { open("readItLater") }
+        navViewModel.openSearch.observe(this) { open("search") }
+        navViewModel.openLink.observe(this) { link -> if (link != null) open("page", bundleOf("link" to link)) }
     }
 
     fun openDrawer() {
