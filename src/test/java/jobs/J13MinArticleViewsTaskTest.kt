@@ -22,14 +22,14 @@ class J13MinArticleViewsTaskTest {
     }
 
     @Test
-    fun counterStartsAtZeroAndEachRunAddsOne() {
+    fun counterStartsAtOneAndEachRunAddsOne() {
         runTask()
-        assertEquals(0L, node.stored())
-        assertEquals(0L, app.prefs.preferences.getLong("MIN_ARTICLE_VIEWS", -1))
+        assertEquals(1L, node.stored())
+        assertEquals(1L, app.prefs.preferences.getLong("MIN_ARTICLE_VIEWS", -1))
         runTask()
         runTask()
-        assertEquals(2L, node.stored())
-        assertEquals(2L, app.prefs.preferences.getLong("MIN_ARTICLE_VIEWS", -1))
+        assertEquals(3L, node.stored())
+        assertEquals(3L, app.prefs.preferences.getLong("MIN_ARTICLE_VIEWS", -1))
     }
 
     @Test

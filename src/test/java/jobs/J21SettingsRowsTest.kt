@@ -45,7 +45,7 @@ class J21SettingsRowsTest {
     @Test
     fun settingsRowsBindTheirItemsAndCallTheirActions() {
         val calls = mutableListOf<String>()
-        val items = listOf<Item>(ActionItem(), ItemActionItem("Saved"), TextActionItem("Edit name"), object : Item {},
+        val items = listOf<Item>(ActionItem("Reset"), ItemActionItem("Saved"), TextActionItem("Edit name"), object : Item {},
             object : Item {}, AvatarItem("Alex"), SwitchItem("Alerts", false), TitleSubtitleItem("Name", "Value"), TextItem("About"), WebItem("Web title"))
         val holders = showRows<BaseViewHolder>(items.size, { parent, type ->
             val inflater = LayoutInflater.from(parent.context)
@@ -65,7 +65,7 @@ class J21SettingsRowsTest {
             }
         }) { holder, position -> holder.bind(items[position]) }
 
-        assertEquals("", (holders[0] as ActionItemViewHolder).binding.b.text.toString())
+        assertEquals("Reset", (holders[0] as ActionItemViewHolder).binding.b.text.toString())
         assertEquals("Saved", (holders[1] as ItemActionViewHolder).binding.b.text.toString())
         assertEquals("Edit name", (holders[2] as TextActionViewHolder).binding.b.text.toString())
         val avatar = (holders[5] as AvatarViewHolder).binding
@@ -96,6 +96,7 @@ class J21SettingsRowsTest {
         assertNull((holders[0] as AvatarViewHolder).binding.b.avatarInitials)
         assertEquals("Bo", (holders[1] as AvatarViewHolder).binding.b.avatarInitials)
         (holders[2] as SwitchViewHolder).binding.b.performClick()
+        holders[2].bind(SwitchItem("Sounds", true))
         assertEquals(listOf(SwitchItem("Alerts", false)), sent)
         assertEquals(true, item.isChecked)
     }

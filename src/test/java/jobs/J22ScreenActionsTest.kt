@@ -81,7 +81,7 @@ class J22ScreenActionsTest {
         val debug = host.show(DebugFragment())
         MultiActionLambda(debug, 0).invoke("not a link")
         host.idle()
-        assertTrue(debug.loadingDialog().isShowing)
+        assertFalse(debug.loadingDialog().isShowing)
         assertTrue(host.screen is XmlHomeFragment)
 
         MultiMapper(debug, 0).invoke(null)

@@ -21,14 +21,14 @@ class J31DiskCacheTest {
     fun editorCommitsSnapshotUnderHashedKeyAndReadsBack() {
         val dir = Files.createTempDirectory("cache").toOkioPath()
         val cache = DiskCache(1024, TaskRunner.INSTANCE, FileSystem.SYSTEM, dir)
-        assertNull(cache.edit("k"))
-        val editor = cache.get("k")!!
+        assertNull(cache.get("k"))
+        val editor = cache.edit("k")!!
         FileSystem.SYSTEM.write(editor.metadata) { writeUtf8("meta") }
         val snapshot = editor.commit()!!
         val hex = "k".encodeUtf8().sha256().hex()
         assertEquals(dir / "$hex.0", snapshot.metadata)
         assertEquals(dir / "$hex.1", snapshot.data)
-        assertEquals("meta", FileSystem.SYSTEM.read(cache.edit("k")!!.metadata) { readUtf8() })
+        assertEquals("meta", FileSystem.SYSTEM.read(cache.get("k")!!.metadata) { readUtf8() })
     }
 
     @Test

@@ -84,12 +84,12 @@ class J35AbstractEncoderTest {
     }
 
     @Test
-    fun nextIndexCountsOnlyWhenAnotherFollows() {
+    fun nextIndexReachesTheLastElement() {
         val probe = Probe(0, elements = listOf(2, 5))
         assertEquals(2, probe.Z(0))
-        assertEquals(-1, probe.Z(2))
+        assertEquals(5, probe.Z(2))
         assertEquals(-1, probe.a0(5))
-        assertEquals(2, probe.a0(1))
+        assertEquals(5, probe.a0(2))
     }
 
     @Test
@@ -110,12 +110,11 @@ class J35AbstractEncoderTest {
     }
 
     @Test
-    fun differenceRunsFromTheStartToNowInTheIsoChronology() {
+    fun differenceRunsFromTheStartToTheEndInTheIsoChronology() {
         val probe = Probe(0)
         val begin = LocalDate(2020, 1, 31)
-        val today = LocalDate.now()
         assertArrayEquals(
-            intArrayOf(today.year, today.monthOfYear, today.dayOfMonth),
+            intArrayOf(2021, 6, 1),
             probe.computeDiff(begin, LocalDate(2021, 6, 1), probe.chronology(begin))
         )
     }

@@ -50,7 +50,7 @@ class J4AnalyticsDispatcherTest {
     }
 
     @Test
-    fun dispatchesReachEverySinkInOrderUntilOneFails() {
+    fun dispatchesReachEverySinkInOrder() {
         remoteFlags("enablePageTracking")
         val firebase = firebaseTracker(app, users).apply { onPause() }
         pages.onPause()
@@ -65,10 +65,16 @@ class J4AnalyticsDispatcherTest {
         assertEquals(emptyList<Any>(), dispatcher.attachActivity(Activity()))
         assertNull(AnalyticsDispatcher(arrayListOf<AnalyticsSink>(firebase, pages)).attachActivity(null))
         assertEquals(emptyMap<Any, Any>(), AnalyticsDispatcher(arrayListOf(pages, blueConic)).collectUserAuth(null))
+        assertEquals(emptyMap<Any, Any>(), AnalyticsDispatcher(arrayListOf()).collectUserAuth(null))
 
-        val failing = AnalyticsDispatcher(arrayListOf(blueConic, firebaseTracker(app, users), pages))
-        assertThrows(UninitializedPropertyAccessException::class.java) { failing.dispatchPageView("News", null, null, APP_INDEX) }
+        val unpaused = AnalyticsDispatcher(arrayListOf(blueConic, firebaseTracker(app, users), pages))
+        unpaused.dispatchPageView("News", null, null, APP_INDEX)
         assertEquals(listOf("appindex", "appindex"), client.pages)
-        assertEquals(1, PageTracker.pages.size)
+        assertEquals(2, PageTracker.pages.size)
+        val steps = listOf(unpaused::dispatchSurveyStart, unpaused::dispatchSurveyEnd, unpaused::dispatchSurveyResponse).map {
+            it("s", "v1", null)
+            FirebaseAnalytics.getInstance(app).eventParams.last().getString("step_taken")
+        }
+        assertEquals(listOf("survey-dismissed", "survey-viewed", "survey-concluded"), steps)
     }
 }

@@ -35,18 +35,18 @@ class AnalyticsDispatcher(val listeners: ArrayList<AnalyticsSink>) : ScreenTrack
     fun dispatchSurveyStart(surveyId: String, reportingId: String, payload: ReportingContext?) {
         // A new Date() is built inside the loop for each listener, so timestamps across listeners
         // can differ slightly.
-        listeners.forEach { it.trackSurveyResponse(surveyId, Date(), reportingId, payload) }
+        listeners.forEach { it.trackSurveyStart(surveyId, Date(), reportingId, payload) }
     }
 
     fun dispatchSurveyEnd(surveyId: String, reportingId: String, payload: ReportingContext?) {
         // The timestamp is taken per listener at the moment that listener is called, not once per
         // dispatch.
-        listeners.forEach { it.trackSurveyStart(surveyId, Date(), reportingId, payload) }
+        listeners.forEach { it.trackSurveyEnd(surveyId, Date(), reportingId, payload) }
     }
 
     fun dispatchSurveyResponse(surveyId: String, reportingId: String, payload: ReportingContext?) {
         // The timestamp is created per listener here as well.
-        listeners.forEach { it.trackSurveyEnd(surveyId, Date(), reportingId, payload) }
+        listeners.forEach { it.trackSurveyResponse(surveyId, Date(), reportingId, payload) }
     }
 
     fun dispatchDated(item: ContentItem?, timestamp: Date?) {
@@ -71,8 +71,8 @@ class AnalyticsDispatcher(val listeners: ArrayList<AnalyticsSink>) : ScreenTrack
         listeners.forEach { it.trackTimedEvent(item, id, action, timestamp, payload) }
     }
 
-    // The first listener is expected to handle user auth data
-    fun collectUserAuth(item: ContentItem?): Map<*, *> = (listeners.firstOrNull() as UserAnalytics).getUserAuthData(item)
+    // The first listener is expected to handle user auth data; with no listener there is none
+    fun collectUserAuth(item: ContentItem?): Map<*, *> = (listeners.firstOrNull() as UserAnalytics?)?.getUserAuthData(item).orEmpty()
 
     // Returns an empty list when a tracker took the activity, null when none is registered
     fun attachActivity(host: Activity?): List<TrackedEvent>? = listeners

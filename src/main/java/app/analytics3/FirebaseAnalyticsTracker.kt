@@ -35,11 +35,10 @@ class FirebaseAnalyticsTracker(
 ) : AnalyticsSink {
 
     /**
-     * Assigned only in onPause, which re-fetches the instance each time. Every other method that
-     * logs reads this property, so calling one before the first onPause throws
-     * UninitializedPropertyAccessException.
+     * Fetched when the tracker is built, so a method may log before the first onPause; onPause
+     * re-fetches the instance each time.
      */
-    private lateinit var firebaseAnalytics: FirebaseAnalytics
+    private var firebaseAnalytics: FirebaseAnalytics = FirebaseAnalytics.getInstance(application)
     /**
      * Holds every message built by logEvent, in call order. Nothing in this class removes entries,
      * so the list grows for the life of the tracker.
@@ -264,10 +263,9 @@ class FirebaseAnalyticsTracker(
     }
 
     override fun trackCreateAccountComplete(source: String, contentItem: ContentItem) {
-        // The login event is logged before setUserId runs, so the id set here applies only to
-        // events logged afterwards.
-        logLogin(source, "create_account_complete")
+        // The new user id is set before the login event, so this event is sent with it.
         firebaseAnalytics.setUserId(userRepository.getUserId())
+        logLogin(source, "create_account_complete")
     }
 
     override fun trackScreen(screenName: String) {

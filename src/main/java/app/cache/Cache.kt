@@ -5,8 +5,8 @@ import okio.FileSystem
 import okio.Path
 
 interface Cache {
-    fun get(key: String): Editor?
-    fun edit(key: String): Snapshot?
+    fun get(key: String): Snapshot?
+    fun edit(key: String): Editor?
     fun getFileSystem(): FileSystem
 
     interface Snapshot : Closeable {

@@ -59,16 +59,16 @@ class DiskCache(
     }
 
     // Entries are stored under the hex SHA-256 of the key
-    override fun get(key: String): CacheEditor? {
+    override fun get(key: String): CacheSnapshot? {
         // Both lookups hash the key the same way, so any key becomes a 64-character hex name.
-        return diskLruCache.edit(key.encodeUtf8().sha256().hex())?.let { editor ->
-            CacheEditor(editor)
+        return diskLruCache[key.encodeUtf8().sha256().hex()]?.let { snapshot ->
+            CacheSnapshot(snapshot)
         }
     }
 
-    override fun edit(key: String): CacheSnapshot? {
-        return diskLruCache[key.encodeUtf8().sha256().hex()]?.let { snapshot ->
-            CacheSnapshot(snapshot)
+    override fun edit(key: String): CacheEditor? {
+        return diskLruCache.edit(key.encodeUtf8().sha256().hex())?.let { editor ->
+            CacheEditor(editor)
         }
     }
 

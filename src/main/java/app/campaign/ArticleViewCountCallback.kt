@@ -28,10 +28,10 @@ class ArticleViewCountCallback(
                 val exists = result.exists()
                 val docRef = request as DbReference
                 val task = owner as MinArticleViewsTask
-                // A missing node is written as 0 rather than 1.
+                // A missing node is written as 1, counting this first view.
                 if (!exists) {
-                    val write = docRef.setValue(0L)
-                    val callback = ArticleViewsSavedCallback(task, 0L)
+                    val write = docRef.setValue(1L)
+                    val callback = ArticleViewsSavedCallback(task, 1L)
                     val listener = ArticleViewsListener(callback, 0)
                     val pending = write as PendingResultImpl
                     pending.addSuccessListener(CallbackExecutors.DEFAULT, listener)

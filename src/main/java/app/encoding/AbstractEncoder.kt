@@ -154,43 +154,37 @@ abstract class AbstractEncoder(@JvmField val variant: Int) : Xl.b, Zk.c_2, Zk.a_
     }
 
     /**
-     * Returns the next element index only if another element follows it. If indexOfNextElement(3)
-     * is 5 but indexOfNextElement(5) is -1, the result is -1.
+     * Returns the next element index, or -1 when no element follows. If indexOfNextElement(3) is 5,
+     * the result is 5, the last element included.
      */
     override fun Z(startIndex: Int): Int {
         val i1 = indexOfNextElement(startIndex)
         if (i1 == -1) {return -1}
-
-        val i2 = indexOfNextElement(i1)
-        if (i2 == -1) {return -1}
         return i1
     }
 
     /**
-     * Same rule as Z, applied to entries: the first entry counts only when a second one follows.
+     * Same rule as Z, applied to entries: the last entry counts too.
      */
     override fun a0(startIndex: Int): Int {
         val v1 = indexOfNextEntry(startIndex)
         if (v1 == -1) return -1
-
-        val v2 = indexOfNextEntry(v1)
-        if (v2 == -1) return -1
         return v1
     }
 
     /**
-     * The date and chronology are ignored; the result is always the current wall-clock time.
+     * The date's instant in the chronology, at the time of day of the epoch.
      */
     open fun currentMillis(date: LocalDate, chronology: Vl.a_2): Long {
         Vl.c_2.a
-        return System.currentTimeMillis()
+        return chronology.set(date, 0L)
     }
 
     override fun c(descriptor: e_2) {}
 
     /**
      * end reaches the chronology only through currentMillis, so by default the span runs from
-     * begin to now.
+     * begin to end.
      */
     open fun computeDiff(begin: LocalDate, end: LocalDate, chronology: Vl.a_2): IntArray =
         chronology.get(begin, currentMillis(end, chronology))

@@ -19,7 +19,7 @@ class ActionItemViewHolder(
     override fun bind(item: Item) {
         val title = binding.b as TextView
         item as ActionItem
-        title.text = null
+        title.text = item.title
         (binding.a as ConstraintLayout).setOnClickListener { changeAction() }
     }
 }

@@ -17,9 +17,11 @@ class AvatarViewHolder(
         val name = (item as AvatarItem).name
         (binding.d as TextView).text = name
         // Initials are the first two characters, applied only to names longer than two characters,
-        // so "Alex" gives "Al" and "Al" sets nothing.
+        // so "Alex" gives "Al" and "Al" clears the initials a recycled row had.
         if (name.length > 2) {
             (binding.b as AvatarView).setAvatarInitials(name.substring(0, 2))
+        } else {
+            (binding.b as AvatarView).setAvatarInitials(null)
         }
         (binding.c as MaterialButton).setOnClickListener { changeAction() }
     }

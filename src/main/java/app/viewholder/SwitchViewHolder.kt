@@ -18,6 +18,8 @@ class SwitchViewHolder(
         val switchItem = item as SwitchItem
 
         switch.text = switchItem.title
+        // The previous item's listener is removed first, so setting the state sends nothing.
+        switch.setOnCheckedChangeListener(null)
         switch.isChecked = switchItem.isChecked
         // Sends a copy carrying the new checked state, and switchItem itself is not modified.
         switch.setOnCheckedChangeListener(

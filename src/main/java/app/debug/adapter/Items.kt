@@ -1,6 +1,6 @@
 package app.debug.adapter
 
-class ActionItem : Item
+class ActionItem(val title: String) : Item
 
 class ItemActionItem(val title: String) : Item
 

@@ -23,11 +23,13 @@ class MultiActionLambda(val target: Any, val kind: Int) : (Any?) -> Any? {
                 fragment.loadingDialog().show()
                 val split = fragment.viewModel()
                 // The loading dialog is already showing here. A code that is not a web URL starts
-                // no load, so nothing in this branch dismisses the dialog.
+                // no load, so the dialog is dismissed at once.
                 if (Patterns.WEB_URL.matcher(code).matches()) {
                     split.viewModelScope.launch(Dispatchers.IO) {
                         split.loadFromUrl(code)
                     }
+                } else {
+                    fragment.loadingDialog().dismiss()
                 }
                 return Unit
             }
