@@ -2,10 +2,10 @@ package jobs
 
 import W0.c_2
 import W0.i_2
-import Wk.k_2
 import Yk.e_2
 import android.graphics.Typeface
 import app.encoding.AbstractEncoder
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.internal.B_2
 import org.joda.time.LocalDate
 import org.junit.Assert.assertArrayEquals
@@ -75,12 +75,12 @@ class J35AbstractEncoderTest {
     @Test
     fun unsupportedValuesNullsAndUntypedReadsThrowWithTheirMessages() {
         val probe = Probe(0)
-        val value = assertThrows(k_2::class.java) { probe.R0("text") }
+        val value = assertThrows(SerializationException::class.java) { probe.R0("text") }
         assertTrue(value.message!!, value.message!!.startsWith("Non-serializable class java.lang.String"))
         assertTrue(value.message!!.contains("is not supported by class jobs.J35AbstractEncoderTest\$Probe"))
         assertTrue(value.message!!.endsWith(" encoder"))
-        assertEquals("'null' is not supported by default", assertThrows(k_2::class.java) { probe.j() }.message)
-        assertTrue(assertThrows(k_2::class.java) { probe.S0(Descriptor(), 0) }.message!!.endsWith("can't retrieve untyped values"))
+        assertEquals("'null' is not supported by default", assertThrows(SerializationException::class.java) { probe.j() }.message)
+        assertTrue(assertThrows(SerializationException::class.java) { probe.S0(Descriptor(), 0) }.message!!.endsWith("can't retrieve untyped values"))
     }
 
     @Test

@@ -6,7 +6,7 @@ import kotlinx.serialization.ExperimentalSerializationApi
 object k_2 {
     @OptIn(ExperimentalSerializationApi::class)
     @JvmStatic
-    fun a(builderAction: (b) -> Any?): j_2 {
+    fun a(builderAction: (b) -> Any?): Json {
         val flags = b().also { builderAction(it) }
         return Json {
             encodeDefaults = flags.a

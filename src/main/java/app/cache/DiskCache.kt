@@ -6,12 +6,10 @@ import okio.ByteString.Companion.encodeUtf8
 import okio.FileSystem
 import okio.Path
 
-import Rl.w_2
-
 class DiskCache(
     maxSize: Long,
     taskRunner: TaskRunner,
-    private val fileSystem: w_2,
+    private val fileSystem: FileSystem,
     fileSystemDirectory: Path
 ) : Cache {
 

@@ -13,6 +13,7 @@ import com.bravevan.model.EmbedType
 import fj.F_2
 import java.util.ArrayList
 import javax.xml.namespace.QName
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import kotlinx.datetime.serializers.DatePeriodComponentSerializer
 import mj.i_2
 import mj.s_2
@@ -37,9 +38,9 @@ internal class ClientLambda(private val kind: Int) : Function1<Any?, Any?> {
                 )
             }
             1 -> {
-                // p1: Yk.a_2
+                // p1: ClassSerialDescriptorBuilder
 
-                return DatePeriodComponentSerializer.descriptor.let { d -> for (i in 0 until d.elementsCount) (p1 as Yk.a_2).element(d.getElementName(i), d.getElementDescriptor(i), isOptional = d.isElementOptional(i)) }
+                return DatePeriodComponentSerializer.descriptor.let { d -> for (i in 0 until d.elementsCount) (p1 as ClassSerialDescriptorBuilder).element(d.getElementName(i), d.getElementDescriptor(i), isOptional = d.isElementOptional(i)) }
             }
             2 -> {
                 // p1: Pi.d_2

@@ -2,7 +2,7 @@ package app.core
 
 import android.view.View
 
-import androidx.lifecycle.b0_2
+import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 
 import app.analytics.Analytics
@@ -177,11 +177,11 @@ class CommonUtils(
          * @return The first owner found or `null` if none is found.
          */
         @JvmStatic
-        fun findLifecycleOwner(view: View): b0_2? {
+        fun findLifecycleOwner(view: View): LifecycleOwner? {
             var currentView: View? = view
 
             while (currentView != null) {
-                val lifecycleOwner = currentView.getTag(R.id.lifecycle_owner_tag_id) as? b0_2
+                val lifecycleOwner = currentView.getTag(R.id.lifecycle_owner_tag_id) as? LifecycleOwner
                 if (lifecycleOwner != null) {
                     return lifecycleOwner
                 }
@@ -193,7 +193,7 @@ class CommonUtils(
             return null
         }
         @JvmStatic
-        fun setLifecycleOwner(view: View, lifecycleOwner: b0_2?) {
+        fun setLifecycleOwner(view: View, lifecycleOwner: LifecycleOwner?) {
             // Passing null clears the tag, so lookups continue to ancestors.
             view.setTag(R.id.lifecycle_owner_tag_id, lifecycleOwner)
         }

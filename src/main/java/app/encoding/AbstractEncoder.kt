@@ -2,7 +2,6 @@ package app.encoding
 
 import W0.i_2
 
-import Wk.k_2
 
 import Yk.e_2
 
@@ -14,9 +13,12 @@ import h9.f_2
 
 import io.grpc.Status
 
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.internal.B_2
 
+import org.joda.time.Chronology
 import org.joda.time.LocalDate
+import org.joda.time.PeriodType
 import org.joda.time.chrono.ISOChronology
 
 import storage.SessionStorage
@@ -48,7 +50,7 @@ abstract class AbstractEncoder(@JvmField val variant: Int) : Xl.b, Zk.c_2, Zk.a_
     /**
      * date is ignored, so every date gets the ISO chronology from ISOChronology.getInstance().
      */
-    open fun chronology(date: LocalDate): Vl.a_2 {
+    open fun chronology(date: LocalDate): Chronology {
         Vl.c_2.a
         return ISOChronology.getInstance()
     }
@@ -135,7 +137,7 @@ abstract class AbstractEncoder(@JvmField val variant: Int) : Xl.b, Zk.c_2, Zk.a_
      * Every untyped decode entry point ends here, so a subclass must override each read it
      * supports.
      */
-    open fun throwUntypedError(): Nothing = throw k_2("${this::class} can't retrieve untyped values")
+    open fun throwUntypedError(): Nothing = throw SerializationException("${this::class} can't retrieve untyped values")
 
     override fun W(descriptor: e_2): Zk.c_2 = this
 
@@ -150,7 +152,7 @@ abstract class AbstractEncoder(@JvmField val variant: Int) : Xl.b, Zk.c_2, Zk.a_
      * can write.
      */
     open fun unsupportedValue(value: Any) {
-        throw k_2("Non-serializable ${value::class} is not supported by ${this::class} encoder")
+        throw SerializationException("Non-serializable ${value::class} is not supported by ${this::class} encoder")
     }
 
     /**
@@ -175,7 +177,7 @@ abstract class AbstractEncoder(@JvmField val variant: Int) : Xl.b, Zk.c_2, Zk.a_
     /**
      * The date's instant in the chronology, at the time of day of the epoch.
      */
-    open fun currentMillis(date: LocalDate, chronology: Vl.a_2): Long {
+    open fun currentMillis(date: LocalDate, chronology: Chronology): Long {
         Vl.c_2.a
         return chronology.set(date, 0L)
     }
@@ -186,7 +188,7 @@ abstract class AbstractEncoder(@JvmField val variant: Int) : Xl.b, Zk.c_2, Zk.a_
      * end reaches the chronology only through currentMillis, so by default the span runs from
      * begin to end.
      */
-    open fun computeDiff(begin: LocalDate, end: LocalDate, chronology: Vl.a_2): IntArray =
+    open fun computeDiff(begin: LocalDate, end: LocalDate, chronology: Chronology): IntArray =
         chronology.get(begin, currentMillis(end, chronology))
 
     override fun d_5(descriptor: e_2): Zk.a_2 = this
@@ -213,7 +215,7 @@ abstract class AbstractEncoder(@JvmField val variant: Int) : Xl.b, Zk.c_2, Zk.a_
      * Encoding null always fails unless a subclass overrides this.
      */
     override fun j() {
-        throw k_2("'null' is not supported by default")
+        throw SerializationException("'null' is not supported by default")
     }
 
     /**
@@ -241,7 +243,7 @@ abstract class AbstractEncoder(@JvmField val variant: Int) : Xl.b, Zk.c_2, Zk.a_
 
     open fun onMessageRead(seqNo: Int, wireSize: Long, size: Long) {}
 
-    open fun computeValues(begin: LocalDate, end: LocalDate, chronology: Vl.a_2, type: Yl.a_2): IntArray =
+    open fun computeValues(begin: LocalDate, end: LocalDate, chronology: Chronology, type: PeriodType): IntArray =
         computeDiff(begin, end, chronology)
 
     open fun onRawBytesWritten(bytes: Long) {}

@@ -1,21 +1,21 @@
 package app.home
 
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.ColorScheme
 import h0.r1_2
-import h0.w_2
 import h0.x_2
-import tk.q_2
 
-object CloseLabelComposable : q_2 {
+object CloseLabelComposable : (Any?, Any?, Any?) -> Any {
     override fun invoke(o: Any?, o1: Any?, o2: Any?): Any {
-        o as P.l_2
-        val composer = o1 as androidx.compose.runtime.a_2
+        o as RowScope
+        val composer = o1 as androidx.compose.runtime.Composer
         val changed = (o2 as Number).toInt()
 
         if ((changed and 0x11) == 16 && composer.s()) {
             composer.y()
         } else {
             // The text color is read from the composer, so it follows the surrounding theme value.
-            val color = (composer.w(x_2.a_5) as w_2).q
+            val color = (composer.w(x_2.a_5) as ColorScheme).q
             // This renders the word "Close" as text rather than as an icon image.
             r1_2.b(
                 "Close", androidx.compose.foundation.layout.e_2.f(y0.i_2.a_2.a, 20, 4), color, 0L, null, 0L, null, 0L, 0,

@@ -1,17 +1,17 @@
 package app.home
 
 import F0.X_2
-import F0.u0_2
 import L0.m
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.ColorScheme
+import androidx.compose.ui.graphics.SolidColor
 import h0.Z_2
-import h0.w_2
 import h0.x_2
-import tk.q_2
 
-object DoneIconComposable : q_2 {
+object DoneIconComposable : (Any?, Any?, Any?) -> Any {
     override fun invoke(o: Any?, o1: Any?, o2: Any?): Any {
-        o as P.l_2
-        val composer = o1 as androidx.compose.runtime.a_2
+        o as RowScope
+        val composer = o1 as androidx.compose.runtime.Composer
         val changed = (o2 as Number).toInt()
 
         // Drawing is skipped only when the masked bits equal 16 and composer.s() is true.
@@ -23,7 +23,7 @@ object DoneIconComposable : q_2 {
             if (icon == null) {
                 val builder = L0.d_2.a_2("Filled.Done", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
                 val defaultFillType = m.a
-                val fillBrush = u0_2(X_2.b_4)
+                val fillBrush = SolidColor(X_2.b_4)
 
                 // A capacity of 32 leaves room beyond the eight entries added.
                 val pathData = ArrayList<L0.g_2>(32)
@@ -42,7 +42,7 @@ object DoneIconComposable : q_2 {
                 f0.i_2.a = icon
             }
 
-            val tint = (composer.w(x_2.a_5) as w_2).q
+            val tint = (composer.w(x_2.a_5) as ColorScheme).q
             Z_2.b(icon, "Done", androidx.compose.foundation.layout.e_2.e(y0.i_2.a_2.a, 4), tint, composer, 432, 0)
         }
 

@@ -1,17 +1,17 @@
 package app.home
 
 import F0.X_2
-import F0.u0_2
 import L0.m
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.ColorScheme
+import androidx.compose.ui.graphics.SolidColor
 import h0.Z_2
-import h0.w_2
 import h0.x_2
-import tk.q_2
 
-object MenuIconComposable : q_2 {
+object MenuIconComposable : (Any?, Any?, Any?) -> Any {
     override fun invoke(o: Any?, o1: Any?, o2: Any?): Any {
-        o as P.l_2
-        val composer = o1 as androidx.compose.runtime.a_2
+        o as RowScope
+        val composer = o1 as androidx.compose.runtime.Composer
         val changed = (o2 as Number).toInt()
 
         // Example: changed 0x10 gives (0x10 and 0x11) == 16, so drawing is skipped only if
@@ -25,7 +25,7 @@ object MenuIconComposable : q_2 {
                 // Path coordinates below use this 24 by 24 viewport.
                 val builder = L0.d_2.a_2("Filled.Menu", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
                 val defaultFillType = m.a
-                val fillBrush = u0_2(X_2.b_4)
+                val fillBrush = SolidColor(X_2.b_4)
 
                 val pathData = L0.e_2()
                 pathData.g(3.0f, 18.0f)
@@ -54,7 +54,7 @@ object MenuIconComposable : q_2 {
             }
 
             // The tint follows the current value read from the composer, not a fixed color.
-            val tint = (composer.w(x_2.a_5) as w_2).q
+            val tint = (composer.w(x_2.a_5) as ColorScheme).q
             Z_2.b(icon, "Menu", androidx.compose.foundation.layout.e_2.e(y0.i_2.a_2.a, 4), tint, composer, 432, 0)
         }
 

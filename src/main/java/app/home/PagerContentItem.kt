@@ -1,6 +1,6 @@
 package app.home
 
-import U.O_2
+import androidx.compose.foundation.pager.PagerScope
 import homescreen.HomeScreenComposable
 import news.LatestNewsComposable
 import tk.r_2
@@ -8,9 +8,9 @@ import tk.r_2
 object PagerContentItem : r_2 {
     override fun f(o: Any?, o1: Any?, o2: Any?, o3: Any?): Any {
         // The casts throw if the caller passes other types, including the unused fourth argument.
-        o as O_2
+        o as PagerScope
         val page = (o1 as Number).toInt()
-        val composer = o2 as androidx.compose.runtime.a_2
+        val composer = o2 as androidx.compose.runtime.Composer
         (o3 as Number).toInt()
         when (page) {
             // Page 1 shows the latest-news content and page 0 shows the home screen content.

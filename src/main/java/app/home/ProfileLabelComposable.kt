@@ -1,14 +1,14 @@
 package app.home
 
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.ColorScheme
 import h0.Z_2
-import h0.w_2
 import h0.x_2
-import tk.q_2
 
-object ProfileLabelComposable : q_2 {
+object ProfileLabelComposable : (Any?, Any?, Any?) -> Any {
     override fun invoke(o: Any?, o1: Any?, o2: Any?): Any {
-        o as P.l_2
-        val composer = o1 as androidx.compose.runtime.a_2
+        o as RowScope
+        val composer = o1 as androidx.compose.runtime.Composer
         val changed = (o2 as Number).toInt()
 
         // The body is skipped only when the masked bits equal 16 and composer.s() returns true.
@@ -16,7 +16,7 @@ object ProfileLabelComposable : q_2 {
             composer.y()
         } else {
             val imageVector = f0.a_2.a()
-            val tint = (composer.w(x_2.a_5) as w_2).q
+            val tint = (composer.w(x_2.a_5) as ColorScheme).q
 
             // "Profile" is passed as the content description for the icon.
             Z_2.b(imageVector, "Profile", androidx.compose.foundation.layout.e_2.e(y0.i_2.a_2.a, 4), tint, composer, 432, 0)

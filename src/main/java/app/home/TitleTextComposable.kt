@@ -1,16 +1,15 @@
 package app.home
 
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.Typography
+import androidx.compose.ui.text.TextStyle
 import h0.r1_2
-import h0.v1_2
 import h0.w1_2
-import h0.w_2
 import h0.x_2
-import h1.K_2
-import tk.p_2
 
-class TitleTextComposable(val text: String) : p_2<Any?, Any?, Any> {
+class TitleTextComposable(val text: String) : (Any?, Any?) -> Any {
     override fun invoke(o: Any?, o1: Any?): Any {
-        val composer = o as androidx.compose.runtime.a_2
+        val composer = o as androidx.compose.runtime.Composer
 
         // Example: o1 = 2 gives (2 and 3) == 2, so drawing is skipped if composer.s() is true,
         // while o1 = 3 always draws.
@@ -18,10 +17,10 @@ class TitleTextComposable(val text: String) : p_2<Any?, Any?, Any> {
             composer.y()
         } else {
             val modifier = androidx.compose.foundation.layout.e_2.f(y0.i_2.a_2.a, 16, 8)
-            val color = (composer.w(x_2.a_5) as w_2).q
+            val color = (composer.w(x_2.a_5) as ColorScheme).q
             // The text style is read from the composer, so it follows the surrounding typography
             // value.
-            val style: K_2 = (composer.w(w1_2.a_5) as v1_2).m
+            val style: TextStyle = (composer.w(w1_2.a_5) as Typography).m
             r1_2.b(text, modifier, color, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 48, 0, 65528)
         }
         return Unit

@@ -6,7 +6,9 @@ import Jb.n_2
 
 import Kk.g_2
 
-import R3.W_2
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.ComposeNavigator
+import androidx.navigation.compose.DialogNavigator
 
 import Yk.e_2
 
@@ -23,6 +25,7 @@ import com.iab.omid.library.pubmatic.adsession.Owner
 
 import io.ktor.utils.io.x_2
 
+import kotlin.coroutines.Continuation
 import kotlinx.datetime.Month
 
 import pd.F_2
@@ -149,13 +152,13 @@ class JsonErrors(@JvmField val variant: Int) : F_2 {
         }
 
         @JvmStatic
-        fun createDefault(context: Context): W_2 {
-            val instance = W_2(context)
+        fun createDefault(context: Context): NavHostController {
+            val instance = NavHostController(context)
             val settings = instance
             val registry = settings.navigatorProvider
             registry.addNavigator(T3.d_2(registry))
-            settings.navigatorProvider.addNavigator(T3.e_2())
-            settings.navigatorProvider.addNavigator(T3.q_2())
+            settings.navigatorProvider.addNavigator(ComposeNavigator())
+            settings.navigatorProvider.addNavigator(DialogNavigator())
             return instance
         }
 
@@ -185,7 +188,7 @@ class JsonErrors(@JvmField val variant: Int) : F_2 {
         // Claims a reusable continuation from the dispatched one, or creates a new one.
         @Suppress("UNCHECKED_CAST")
         @JvmStatic
-        fun <T> obtainContinuation(delegate: kk.e_2<T>): Fk.k_2<T> {
+        fun <T> obtainContinuation(delegate: Continuation<T>): Fk.k_2<T> {
             // A delegate that is not a g_2 cannot hold a reusable continuation, so a fresh one of
             // kind 1 is made.
             if (delegate !is g_2<*>) {
@@ -278,9 +281,9 @@ class JsonErrors(@JvmField val variant: Int) : F_2 {
 
         @Suppress("UNCHECKED_CAST")
         @JvmStatic
-        fun createListSaver(save: tk.p_2<*, *, *>, restore: tk.l_2<*, *>): n_2<*, *> {
+        fun createListSaver(save: Function2<*, *, *>, restore: Function1<*, *>): n_2<*, *> {
             val saveAdapter = u0.a_2(save)
-            val restoreFunction = restore as tk.l_2<Any, Any?>
+            val restoreFunction = restore as Function1<Any, Any?>
             m.a_5
             return n_2(saveAdapter, restoreFunction)
         }

@@ -11,11 +11,14 @@ import java.util.Arrays
 import java.util.Locale
 import kotlin.reflect.KClass
 import kotlinx.serialization.internal.AbstractPolymorphicSerializer
-import l0.d0_2
+import androidx.compose.foundation.interaction.InteractionSource
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.navigation.NavController
+import okio.Buffer
 
 class NetUtils : Za.b, l3.o_2, yf.d_2 {
 
@@ -36,7 +39,7 @@ class NetUtils : Za.b, l3.o_2, yf.d_2 {
 
         @Composable
         @JvmStatic
-        public fun rememberFlag(key: N.j_2): d0_2<Boolean> {
+        public fun rememberFlag(key: InteractionSource): State<Boolean> {
             // Remembered without a key, so once set to true the flag stays true even when the key
             // changes and the effect restarts.
             val flag = remember { mutableStateOf(false) }
@@ -192,7 +195,7 @@ class NetUtils : Za.b, l3.o_2, yf.d_2 {
                     }
 
                     // Emit each 2-byte group in hex, separated by ':'. Abbreviate the longest run of 0s in the IPv6 address.
-                    val result = Rl.g_2()
+                    val result = Buffer()
                     var i = 0
                     while (i < address.size) {
                         if (i == longestRunOffset) {
@@ -240,13 +243,13 @@ class NetUtils : Za.b, l3.o_2, yf.d_2 {
         }
 
         @JvmStatic
-        fun findNavController(activity: Activity): R3.A_2 = if (Build.VERSION.SDK_INT >= 28) {
+        fun findNavController(activity: Activity): NavController = if (Build.VERSION.SDK_INT >= 28) {
             K1.a_2.a(activity)
         } else {
             activity.findViewById<View?>(R.id.nav_host_fragment_container)
                 ?: throw IllegalArgumentException("ID does not reference a View inside this Activity")
         }.let { view -> generateSequence(view) { it.parent as? View } }
-            .mapNotNull { it.getTag(androidx.navigation.R.id.nav_controller_view_tag) as? R3.A_2 }
+            .mapNotNull { it.getTag(androidx.navigation.R.id.nav_controller_view_tag) as? NavController }
             .firstOrNull()
             ?: error("Activity $activity does not have a NavController set on 2131362498")
 

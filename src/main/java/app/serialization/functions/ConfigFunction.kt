@@ -2,6 +2,7 @@ package app.serialization.functions
 
 import R3.B_2
 import R3.O_2
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 
 /**
  * The id picks the branch. Each branch casts p1, so a wrong argument type throws
@@ -37,7 +38,7 @@ class ConfigFunction(val id: Int) : Function1<Any?, Any?> {
             }
 
             4 -> {
-                val descriptor = p1 as Yk.a_2
+                val descriptor = p1 as ClassSerialDescriptorBuilder
                 return Unit
             }
             5 -> {
