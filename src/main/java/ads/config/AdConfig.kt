@@ -19,7 +19,7 @@ object AdConfig {
 
     val maxDuration: Int = 25
 
-    var mimeTypes = listOf("video/mp4").toTypedArray()
+    var mimeTypes = arrayOf("video/mp4")
 
     init {
         ApplicationHolder.application

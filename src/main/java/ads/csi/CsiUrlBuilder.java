@@ -17,7 +17,7 @@ public final class CsiUrlBuilder {
      * default is kept.
      */
     public CsiUrlBuilder() {
-        Ic_2 flags = (Ic_2) Kc_2.a.get();
+        Ic_2 flags = Kc_2.a.get();
         String baseUrl = "https://csi.gstatic.com/csi";
         if(flags == null) {
             if(Kc_2.a() != null) {

@@ -8,6 +8,7 @@ import audioprocessing.ProcessorChain
 
 import cache.LinkedCache
 
+import android.content.res.Configuration
 import android.os.Bundle
 import android.os.Handler
 import android.view.View
@@ -30,10 +31,8 @@ import com.google.android.gms.internal.ads.i40
 import com.google.android.gms.internal.ads.jm_2
 import com.google.android.gms.internal.ads.k40
 import com.google.android.gms.internal.ads.k7_2
-import com.google.android.gms.internal.ads.nn
 import com.google.android.gms.internal.ads.u20
 import com.google.android.gms.internal.ads.wd_2
-import com.google.android.gms.internal.ads.x20
 import com.google.android.gms.internal.ads.z70
 import com.google.android.gms.internal.ads.zzfkv
 
@@ -74,10 +73,9 @@ class MultiTypeHandler : fP, cw, TR {
     }
 
     // region interface cw
-    override fun a_6(obj: Any?) {
-        val conn = obj as wd_2
-        val i = x20.L0
-        var l = (source as b30).l
+    override fun a_6(listener: Any?) {
+        val conn = listener as wd_2
+        source as b30
         conn.k()
     }
     // endregion
@@ -90,17 +88,16 @@ class MultiTypeHandler : fP, cw, TR {
     }
 
     /**
-     * context is not read; the status depends only on the device type.
+     * view is not read; the status depends only on the device type.
      */
-    fun getOutputDeviceStatus(context: View?): JSONObject {
+    fun getOutputDeviceStatus(view: View?): JSONObject {
         val jsonObject: JSONObject = IM.a(0, 0, 0, 0)
         val uiModeManager = k7_2.d
-        // Mode type 1 is UI_MODE_TYPE_NORMAL and 4 is UI_MODE_TYPE_TELEVISION; a missing manager
-        // counts as OTHER.
+        // A missing manager counts as OTHER.
         val deviceType: zzfkv = if (uiModeManager != null) {
             when (uiModeManager.currentModeType) {
-                1 -> zzfkv.MOBILE
-                4 -> zzfkv.CTV
+                Configuration.UI_MODE_TYPE_NORMAL -> zzfkv.MOBILE
+                Configuration.UI_MODE_TYPE_TELEVISION -> zzfkv.CTV
                 else -> zzfkv.OTHER
             }
         } else {
@@ -125,8 +122,8 @@ class MultiTypeHandler : fP, cw, TR {
     }
 
     fun createVideoRenderers(eventHandler: Handler?, videoRendererEventListener: u20?, audioRendererEventListener: u20?) : Array<i20> {
-        val b = source as jm_2
-        val context = b.c
+        val renderersFactory = source as jm_2
+        val context = renderersFactory.c
         val builder = Y30(context)
         // The builder may only be used once
         D8_2.l(!builder.c)
@@ -135,23 +132,20 @@ class MultiTypeHandler : fP, cw, TR {
         // Defaults fill only fields left null: an empty processor chain and capabilities built
         // from context.
         if (builder.d == null) {
-            val factories = arrayOf<nn>()
-            builder.d = ProcessorChain(*factories)
+            builder.d = ProcessorChain()
         }
         if (builder.e == null) {
             builder.e = CapabilitiesProvider(context)
         }
 
-        val i = i40(builder)
-        val h = D40(context)
-        val audioRenderer = k40(context, h, eventHandler, audioRendererEventListener, i)
+        val audioSink = i40(builder)
+        val audioCodecFactory = D40(context)
+        val audioRenderer = k40(context, audioCodecFactory, eventHandler, audioRendererEventListener, audioSink)
 
-        val videoContext = b.c
-        var build = D40(videoContext)
-        val videoRenderer = z70(videoContext, build, eventHandler, videoRendererEventListener)
+        val videoCodecFactory = D40(context)
+        val videoRenderer = z70(context, videoCodecFactory, eventHandler, videoRendererEventListener)
         // Audio renderer comes first, then video.
-        val renderers = arrayOf<i20>(audioRenderer, videoRenderer)
-        return renderers
+        return arrayOf<i20>(audioRenderer, videoRenderer)
     }
 
     override fun zza(): PendingAdResult {

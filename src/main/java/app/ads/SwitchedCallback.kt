@@ -15,7 +15,6 @@ import com.google.android.gms.internal.ads.n4
 import com.google.android.gms.internal.ads.p30
 import com.google.android.gms.internal.ads.q30
 import com.google.android.gms.internal.ads.wd_2
-import com.google.android.gms.internal.ads.x20
 
 import devicevolume.DeviceVolume
 
@@ -45,11 +44,11 @@ class SwitchedCallback : DM, Tq, cw {
     val mode: Int
 
     /**
-     * p is not kept; this form always means mode 6 with b as delegate.
+     * eventSource is not kept; this form always means mode 6 with metadata as delegate.
      */
-    constructor(p: p30?, b: Ml_2?) {
+    constructor(eventSource: p30?, metadata: Ml_2?) {
         mode = 6
-        delegate = b
+        delegate = metadata
     }
 
     constructor(delegate: Any?, mode: Int) {
@@ -68,22 +67,19 @@ class SwitchedCallback : DM, Tq, cw {
     }
 
     // region interface cw
-    override fun a_6(obj: Any?) {
+    override fun a_6(listener: Any?) {
         // Only mode 5 differs. Every other mode, including 0 and 1, casts delegate to Ml_2.
         when (mode) {
             5 -> {
-                val conn = obj as wd_2
-                val i = x20.L0
-                val g = (delegate as b30).g
+                val conn = listener as wd_2
+                delegate as b30
                 conn.zzb()
             }
             else -> {
-                val iter = obj as q30
-                val map = delegate as Ml_2
+                val metadataListener = listener as q30
+                val metadata = delegate as Ml_2
 
-                iter.i(map)
-
-                val value = map.a
+                metadataListener.i(metadata)
             }
         }
     }
@@ -91,17 +87,17 @@ class SwitchedCallback : DM, Tq, cw {
     // endregion
 
     //region interface Tq
-    override fun c(l: Long, ca: CA?) {
-        YS.i(l, ca, (delegate as n4).b)
+    override fun c(time: Long, event: CA?) {
+        YS.i(time, event, (delegate as n4).b)
     }
     //endregion
 
     //region interface DM
     @Throws(WJ::class)
     override fun zza(): ResultFuture {
-        val dm = delegate as iK
+        val loadTask = delegate as iK
         try {
-            return dm.a.e()
+            return loadTask.a.e()
         } catch (e: Throwable) {
             // Any failure, unchecked ones too, is rethrown wrapped in WJ, so callers only ever see
             // the declared type.
