@@ -35,11 +35,10 @@ class ParselyPageViewTracker(
   // A second call throws once Tracker.instance is set, so the client is created at most once.
   override fun reset()
   {
-    val application = context
     if (Tracker.instance != null) {
       throw AlreadyInitializedException("Parse.ly SDK has been already initialized. Reinitialization is not supported.")
     }
-    Tracker.instance = TrackerClient(application)
+    Tracker.instance = TrackerClient(context)
   }
 
   override fun reportMessage(url: String?) {
@@ -71,7 +70,7 @@ class ParselyPageViewTracker(
         val androidIdProvider = deviceInfo.androidIdProvider
         var androidId: String? = null
         try {
-          androidId = Settings.Secure.getString(androidIdProvider.context.applicationContext.contentResolver, "android_id")
+          androidId = Settings.Secure.getString(androidIdProvider.context.applicationContext.contentResolver, Settings.Secure.ANDROID_ID)
         } catch (e: Exception) {
           // No Android ID available; the empty fallback below is used
         }

@@ -72,7 +72,7 @@ class AnalyticsDispatcher(val listeners: ArrayList<AnalyticsSink>) : ScreenTrack
     }
 
     // The first listener is expected to handle user auth data; with no listener there is none
-    fun collectUserAuth(item: ContentItem?): Map<*, *> = (listeners.firstOrNull() as UserAnalytics?)?.getUserAuthData(item).orEmpty()
+    fun collectUserAuth(item: ContentItem?): Map<*, *> = listeners.firstOrNull()?.getUserAuthData(item).orEmpty()
 
     // Returns an empty list when a tracker took the activity, null when none is registered
     fun attachActivity(host: Activity?): List<TrackedEvent>? = listeners

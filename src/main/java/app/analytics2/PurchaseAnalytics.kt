@@ -7,9 +7,9 @@ import content.ContentItem
  * trackStoryOpen receives both the opened story and the item shown before it.
  */
 interface PurchaseAnalytics {
-    fun trackPurchaseStart(param: String?, item: ContentItem?)
-    fun trackPurchaseEnd(purchaceId: String?, item: ContentItem?)
-    fun trackStoryOpen(label: NewStory, prevItem: ContentItem?, check: Boolean, param: String, entryPage: String?) =
-        trackStoryItem(label, prevItem, check, param, entryPage)
-    fun trackStoryItem(label: NewStory, prevItem: ContentItem?, check: Boolean, param: String, entryPage: String?) {}
+    fun trackPurchaseStart(productId: String?, item: ContentItem?)
+    fun trackPurchaseEnd(productId: String?, item: ContentItem?)
+    fun trackStoryOpen(story: NewStory, prevItem: ContentItem?, check: Boolean, utmMedium: String, entryPage: String?) =
+        trackStoryItem(story, prevItem, check, utmMedium, entryPage)
+    fun trackStoryItem(story: NewStory, prevItem: ContentItem?, check: Boolean, utmMedium: String, entryPage: String?) {}
 }

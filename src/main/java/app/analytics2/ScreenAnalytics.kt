@@ -9,5 +9,5 @@ import content.ContentItem
 interface ScreenAnalytics {
     fun trackPageType(item: ContentItem?, pageType: PageType)
     fun trackScreen(label: String)
-    fun trackSection(label: String, item: ContentItem?, section: String?, pageType: PageType)
+    fun trackSection(sectionName: String, item: ContentItem?, screenName: String?, pageType: PageType)
 }

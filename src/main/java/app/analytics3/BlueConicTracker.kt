@@ -39,7 +39,7 @@ import java.util.Date
  * Only some callbacks send anything; the rest are empty. Most senders fetch BlueConic.client()
  * again and store it in client. trackArticleView relies on that stored value instead.
  */
-class BlueConicTracker(application: Application, private val session: UserRepository
+class BlueConicTracker(application: Application, private val userRepository: UserRepository
 ) : AnalyticsSink, PurchaseAnalytics, ScreenAnalytics, ArticleAnalytics,
     UserAnalytics, TimedAnalytics {
 
@@ -52,13 +52,13 @@ class BlueConicTracker(application: Application, private val session: UserReposi
     override fun trackUserLogin(source: String?, item: ContentItem?) {
         // The `!!` throws a NullPointerException if no client is returned.
         client = BlueConic.client()
-        val prefs = session.prefs
+        val prefs = userRepository.prefs
         // This property is always overwritten. A missing preference is sent as "".
         BlueConic.Events.setProperty(client!!, "email_address_-_mobile",
             prefs.getString("USER_EMAIL_CODE_KEY", ""))
 
         Logger.log(
-            "user Logged In uid ${session.uid()} : from auth0 ${prefs.getString("AUTH0_PROFILE_ID", "") ?: ""} to profileId :${client?.profileId} " +
+            "user Logged In uid ${userRepository.uid()} : from auth0 ${prefs.getString("AUTH0_PROFILE_ID", "") ?: ""} to profileId :${client?.profileId} " +
                     "with email ${prefs.getString("USER_EMAIL_CODE_KEY", "")}"
         )
 
@@ -78,7 +78,7 @@ class BlueConicTracker(application: Application, private val session: UserReposi
         }
         if (client?.getProfileValues("gigya_id")?.isEmpty() == true) {
             client?.apply {
-                BlueConic.Events.setProperty(this, "gigya_id", session.uid())
+                BlueConic.Events.setProperty(this, "gigya_id", userRepository.uid())
             }
         }
     }
@@ -153,14 +153,14 @@ class BlueConicTracker(application: Application, private val session: UserReposi
         content: ContentItem?,
         premium: Boolean,
         utmMedium: String,
-        direction: String?
+        entryPage: String?
     ) {
         client = BlueConic.client()
         BlueConic.Events.trackPage(client!!, "apparticle", content)
 
         // Without taxonomy only the page view is sent. Keywords, topics and sections are stored
         // whenever their list is non-null, even if every name is null and the list ends up empty.
-        item.taxonomy?.also { it ->
+        item.taxonomy?.also {
             val propertiesMap = mutableMapOf<String, List<String>>()
 
             it.keywords?.mapNotNull { k -> k.value }?.also { v ->
@@ -176,9 +176,9 @@ class BlueConicTracker(application: Application, private val session: UserReposi
             }
 
             val iabCategoryTag = "iab_content_taxonomy"
-            it.categories?.also { category ->
+            it.categories?.also { categoryList ->
                 val categories =
-                    category.mapNotNull { cat -> if (cat.scheme?.contains(iabCategoryTag) == true) cat.name else null }
+                    categoryList.mapNotNull { cat -> if (cat.scheme?.contains(iabCategoryTag) == true) cat.name else null }
                 // Unlike the lists above, category and entity lists are stored only when
                 // non-empty.
                 if (categories.isNotEmpty()) {
@@ -187,7 +187,7 @@ class BlueConicTracker(application: Application, private val session: UserReposi
 
                 val customCategoriesTag = "advancelocal_custom_categories"
                 val customCategories =
-                    category.mapNotNull { cat -> if (cat.scheme?.contains(customCategoriesTag) == true) cat.name else null }
+                    categoryList.mapNotNull { cat -> if (cat.scheme?.contains(customCategoriesTag) == true) cat.name else null }
                 if (customCategories.isNotEmpty()) {
                     propertiesMap["arcCustomCategoriesInterest"] = customCategories
                 }
@@ -196,7 +196,7 @@ class BlueConicTracker(application: Application, private val session: UserReposi
                 // only, in input order. For example, IAB "Sports", custom "High School Sports" and
                 // custom "Weather" give ["Sports", "High School Sports"].
                 val comboCategories =
-                    category.mapNotNull { cat ->
+                    categoryList.mapNotNull { cat ->
                         val isIabAllowed: Boolean =
                             cat.scheme?.contains(iabCategoryTag) == true
                         val isAdvanceLocalAllowed: Boolean =
@@ -310,7 +310,7 @@ class BlueConicTracker(application: Application, private val session: UserReposi
         component: String?,
         answerId: String,
         target: String?,
-        sourcePage: Date?,
+        timestamp: Date?,
         section: String?,
         nature: ReportingContext?
     ) {}

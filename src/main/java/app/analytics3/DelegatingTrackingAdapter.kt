@@ -156,7 +156,7 @@ class DelegatingTrackingAdapter(
     override fun trackSection(
         sectionName: String,
         contentItem: ContentItem?,
-        s: String?,
+        screenName: String?,
         pageType: PageType,
     ) {
     }
@@ -165,12 +165,12 @@ class DelegatingTrackingAdapter(
     }
 
     override fun trackUserUpdate(
-        s: String?,
+        userId: String?,
         contentItem: ContentItem?,
     ) {
     }
 
-    override fun trackSearch(s: String?) {
+    override fun trackSearch(categoryName: String?) {
     }
 
     override fun trackStoryItem(
@@ -178,12 +178,13 @@ class DelegatingTrackingAdapter(
         contentItem: ContentItem?,
         flag: Boolean,
         utmMedium: String,
-        s: String?,
+        entryPage: String?,
     ) {
         // enabled shows that onPause ran with the setting on. The setting is read again here, so
-        // turning it off later stops reports. s is forwarded as given, even when it is null.
+        // turning it off later stops reports. entryPage is forwarded as given, even when it is
+        // null.
         if (settings.isErrorReportingEnabled() && enabled) {
-            delegate.reportMessage(s)
+            delegate.reportMessage(entryPage)
         }
     }
 
@@ -198,14 +199,14 @@ class DelegatingTrackingAdapter(
     ) {
     }
 
-    override fun trackError(s: String?) {
+    override fun trackError(error: String?) {
     }
 
     override fun trackArticleLike(contentItem: ContentItem?) {
     }
 
     override fun trackUserDelete(
-        s: String?,
+        userId: String?,
         contentItem: ContentItem?,
     ) {
     }
@@ -216,7 +217,7 @@ class DelegatingTrackingAdapter(
     override fun trackArticleView(contentItem: ContentItem?) {
     }
 
-    override fun logAction(s: String?) {
+    override fun logAction(action: String?) {
     }
 
     override fun trackSubscribe(contentItem: ContentItem?) {

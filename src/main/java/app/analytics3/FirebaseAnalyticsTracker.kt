@@ -419,10 +419,10 @@ class FirebaseAnalyticsTracker(
      * The event is recorded and written to logcat before it is handed to Firebase. The in-memory
      * list and logcat therefore show events whether or not Firebase accepts them.
      */
-    private fun logEvent(analytics: FirebaseAnalytics, message: String, bundle: Bundle) {
+    private fun logEvent(analytics: FirebaseAnalytics, eventName: String, bundle: Bundle) {
         // For example, the event "bookmarks" with platform=app gives "Logging event: bookmarks
         // with parameters: {platform=app, ...}". Keys appear in the Bundle's own iteration order.
-        val logMsg = "Logging event: $message with parameters: ${
+        val logMsg = "Logging event: $eventName with parameters: ${
             bundle.keySet().joinToString(", ", prefix = "{", postfix = "}") { key ->
                 "$key=${bundle[key]}"
             }
@@ -430,7 +430,7 @@ class FirebaseAnalyticsTracker(
         loggedEvents.add(logMsg)
         Log.d("FirebaseAnalytics", logMsg)
 
-        analytics.logEvent(message, bundle)
+        analytics.logEvent(eventName, bundle)
     }
 
     private fun buildProductName(middle: String?): String? {
@@ -442,10 +442,10 @@ class FirebaseAnalyticsTracker(
 
     override fun trackStoryOpen(
         item: NewStory,
-        pageType: ContentItem?,
+        prevItem: ContentItem?,
         isCard: Boolean,
         utmMedium: String,
-        entryId: String?
+        entryPage: String?
     ) {
         val bundle = Bundle().apply {
             // isCard only changes page_type. The product field is always built from APP_ARTICLE.
@@ -484,11 +484,11 @@ class FirebaseAnalyticsTracker(
 
     override fun trackSurveyResponse(
         surveyId: String,
-        status: Date?,
+        date: Date?,
         reportingId: String,
         metadata: ReportingContext?
     ) {
-        // The survey id comes from metadata?.id. The status date is not sent.
+        // The survey id comes from metadata?.id. The date is not sent.
         logSurveyEvent(
             eventName = "nonblocking",
             versionType = reportingId,
@@ -583,7 +583,7 @@ class FirebaseAnalyticsTracker(
         logEvent(firebaseAnalytics, "checkout", bundle)
     }
 
-    override fun trackView(pageType: ContentItem?, screen: Date?) {
+    override fun trackView(item: ContentItem?, timestamp: Date?) {
         // Both the page type and the screen name are fixed. Neither argument is sent.
         logScreenView(pageType = PageType.APP_SEARCH, screenName = "search")
     }
@@ -631,7 +631,7 @@ class FirebaseAnalyticsTracker(
         id: String,
         action: String?,
         value: Boolean,
-        source: Date?
+        date: Date?
     ) {
         logSurveyEvent(
             eventName = "nonblocking",
@@ -702,7 +702,7 @@ class FirebaseAnalyticsTracker(
     override fun trackSection(
         sectionName: String,
         contentItem: ContentItem?,
-        nextContentItem: String?,
+        screenName: String?,
         pageType: PageType
     ) {
         val bundle = Bundle().apply {
@@ -710,7 +710,7 @@ class FirebaseAnalyticsTracker(
             // "product".
             putNonEmptyString("page_type", pageType.pageName)
             putString("product", buildProductName(pageType.adsMiddle))
-            putNonEmptyString("screen_name", nextContentItem)
+            putNonEmptyString("screen_name", screenName)
             putNonEmptyString("section_name", sectionName.lowercase())
             putString("platform", "app")
             putNonEmptyString("sub_status", getSubscriptionStatus().first)
@@ -747,12 +747,12 @@ class FirebaseAnalyticsTracker(
     override fun destroy() {}
 
     private companion object {
-        /** Puts [source] truncated to 100 characters, skipping null or empty values. */
-        fun Bundle.putNonEmptyString(key: String, source: String?) {
+        /** Puts [value] truncated to 100 characters, skipping null or empty values. */
+        fun Bundle.putNonEmptyString(key: String, value: String?) {
             // Skipped values leave the key absent from the bundle, rather than present with a null
             // value.
-            if (!source.isNullOrEmpty()) {
-                putString(key, source.take(100))
+            if (!value.isNullOrEmpty()) {
+                putString(key, value.take(100))
             }
         }
 

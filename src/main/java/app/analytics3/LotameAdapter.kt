@@ -31,7 +31,7 @@ import java.util.Date
 class LotameAdapter(
     private val context: AppBaseApplication,
     subscriptionRepository: SubscriptionRepository,
-    private val preferences: UserRepository,
+    private val userRepository: UserRepository,
     private val scope: CoroutineScope,
     private val json: Json,
 ) : AnalyticsSink,
@@ -168,7 +168,6 @@ class LotameAdapter(
      * fixed delay and stores it under AUDIENCE.
      */
     override fun onPause() {
-        val context = this.context
         crowdControl =
             CrowdControl(
                 context,
@@ -186,15 +185,15 @@ class LotameAdapter(
                     // The property is read again after the delay. If onPause ran in the meantime,
                     // this uses the newest instance, not the one built by this call.
                     crowdControl?.let {
-                        val string: String? = it.f()
+                        val audienceJson: String? = it.f()
                         // A null result leaves the stored AUDIENCE value as it was.
-                        if (string != null) {
+                        if (audienceJson != null) {
                             // A decode failure jumps to the outer catch. That catch only prints
                             // the stack trace, so AUDIENCE is left unchanged.
                             val audienceData: AudienceData =
                                 json.decodeFromString(
                                     AudienceData.serializer(),
-                                    string,
+                                    audienceJson,
                                 )
 
                             // Bracketed list of segments, or an empty string when there are none.
@@ -213,7 +212,7 @@ class LotameAdapter(
                                 }
                             // apply updates the in-memory value at once and writes to disk in the
                             // background. A failed write is not reported here.
-                            preferences.sharedPreferences
+                            userRepository.sharedPreferences
                                 .edit()
                                 .putString("AUDIENCE", segments)
                                 .apply()
@@ -247,7 +246,7 @@ class LotameAdapter(
     override fun trackSection(
         sectionName: String,
         contentItem: ContentItem?,
-        s: String?,
+        screenName: String?,
         pageType: PageType,
     ) {
     }
@@ -256,12 +255,12 @@ class LotameAdapter(
     }
 
     override fun trackUserUpdate(
-        s: String?,
+        userId: String?,
         contentItem: ContentItem?,
     ) {
     }
 
-    override fun trackSearch(s: String?) {
+    override fun trackSearch(categoryName: String?) {
     }
 
     override fun trackStoryItem(
@@ -269,7 +268,7 @@ class LotameAdapter(
         contentItem: ContentItem?,
         flag: Boolean,
         utmMedium: String,
-        s: String?,
+        entryPage: String?,
     ) {
     }
 
@@ -284,14 +283,14 @@ class LotameAdapter(
     ) {
     }
 
-    override fun trackError(s: String?) {
+    override fun trackError(error: String?) {
     }
 
     override fun trackArticleLike(contentItem: ContentItem?) {
     }
 
     override fun trackUserDelete(
-        s: String?,
+        userId: String?,
         contentItem: ContentItem?,
     ) {
     }
@@ -302,7 +301,7 @@ class LotameAdapter(
     override fun trackArticleView(contentItem: ContentItem?) {
     }
 
-    override fun logAction(s: String?) {
+    override fun logAction(action: String?) {
         scope.launch {
             crowdControl?.b("ads")
             reportDataUpdatesIfConfigReady()

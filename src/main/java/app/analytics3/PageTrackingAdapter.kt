@@ -144,7 +144,6 @@ class PageTrackingAdapter(
     override fun onPause() {
         if (settings.isPageTrackingEnabled()) {
             enabled = true
-            val context = this.context
             // This throws before ContextHolder or the tracker config is touched, so a failed check
             // leaves both unchanged.
             if (4 !in PageTechnologies.values) {
@@ -161,7 +160,6 @@ class PageTrackingAdapter(
             // Both config values are set before start(), so the tracker starts with them in place.
             PageTracker.config().pageTechnology = 4
             PageTracker.start()
-            return
         }
     }
 
@@ -186,7 +184,7 @@ class PageTrackingAdapter(
     override fun trackSection(
         sectionName: String,
         contentItem: ContentItem?,
-        s: String?,
+        screenName: String?,
         pageType: PageType,
     ) {
         if (settings.isPageTrackingEnabled() && enabled) {
@@ -200,12 +198,12 @@ class PageTrackingAdapter(
     }
 
     override fun trackUserUpdate(
-        s: String?,
+        userId: String?,
         contentItem: ContentItem?,
     ) {
     }
 
-    override fun trackSearch(s: String?) {
+    override fun trackSearch(categoryName: String?) {
     }
 
     override fun trackStoryItem(
@@ -213,11 +211,11 @@ class PageTrackingAdapter(
         contentItem: ContentItem?,
         flag: Boolean,
         utmMedium: String,
-        s: String?,
+        entryPage: String?,
     ) {
         if (settings.isPageTrackingEnabled() && enabled) {
-            // s is passed through as given, even when it is null.
-            PageTracker.trackPage(s)
+            // entryPage is passed through as given, even when it is null.
+            PageTracker.trackPage(entryPage)
         }
     }
 
@@ -232,14 +230,14 @@ class PageTrackingAdapter(
     ) {
     }
 
-    override fun trackError(s: String?) {
+    override fun trackError(error: String?) {
     }
 
     override fun trackArticleLike(contentItem: ContentItem?) {
     }
 
     override fun trackUserDelete(
-        s: String?,
+        userId: String?,
         contentItem: ContentItem?,
     ) {
     }
@@ -250,7 +248,7 @@ class PageTrackingAdapter(
     override fun trackArticleView(contentItem: ContentItem?) {
     }
 
-    override fun logAction(s: String?) {
+    override fun logAction(action: String?) {
     }
 
     override fun trackSubscribe(contentItem: ContentItem?) {
