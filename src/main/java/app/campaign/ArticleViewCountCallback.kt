@@ -42,11 +42,9 @@ class ArticleViewCountCallback(
                     // Example: a stored 4 is written back as 5. At Long.MAX_VALUE the sum wraps to
                     // Long.MIN_VALUE.
                     val newValue = value + 1L
-                    val viewsTask = task
-                    val wrapper = newValue
-                    val write = docRef.setValue(wrapper)
+                    val write = docRef.setValue(newValue)
                     // The callback receives the value just written, not the one that was read.
-                    val callback = ArticleViewsSavedCallback(viewsTask, wrapper)
+                    val callback = ArticleViewsSavedCallback(task, newValue)
                     val listener = ArticleViewsListener(callback, 0)
                     val pending = write as PendingResultImpl
                     pending.addSuccessListener(CallbackExecutors.DEFAULT, listener)
@@ -55,10 +53,10 @@ class ArticleViewCountCallback(
                 return Unit
             }
             else -> {
-                val kSerializer = request as ValueSerializer<*>
-                val curr = p1 as DescriptorBuilder
-                curr.element("first", (owner as ValueSerializer<*>).descriptor)
-                return curr.element("second", kSerializer.descriptor)
+                val secondSerializer = request as ValueSerializer<*>
+                val builder = p1 as DescriptorBuilder
+                builder.element("first", (owner as ValueSerializer<*>).descriptor)
+                return builder.element("second", secondSerializer.descriptor)
             }
         }
     }

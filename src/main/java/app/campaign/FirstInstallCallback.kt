@@ -20,7 +20,6 @@ class FirstInstallCallback(
     override fun invoke(p1: Any?) {
         val result = p1 as Snapshot
         val exists = result.exists()
-        val holder = holder
         if (!exists) {
             val dateStr = DateFormats.DEFAULT.format(DateTime())
             // The same date string is handed to InstallDateSavedCallback, which runs only if this

@@ -36,19 +36,18 @@ class FirstLaunchTask(
         pending.addSuccessListener(executor, adapter)
         pending.addFailureListener(NoOpCallback())
 
-        val prefs2: InstallPrefsHolder = versionPrefs
         // This is a sibling of dateOfFirstInstall, built from the same device reference.
         val versionRef: DbQuery = deviceRef.child("firstVersionInstalled")
 
-        val pending2 = versionRef.fetch()
+        val versionPending = versionRef.fetch()
 
         // Kind 0 selects the branch that handles the snapshot. Passing versionRef lets it write
         // back to this node.
-        val listener2 = VersionCheckCallback(kind = 0, owner = prefs2, state = versionRef)
-        val adapter2 = VersionAdapter(listener2, 2)
+        val versionListener = VersionCheckCallback(kind = 0, owner = versionPrefs, state = versionRef)
+        val versionAdapter = VersionAdapter(versionListener, 2)
 
-        pending2.addSuccessListener(executor, adapter2)
-        pending2.addFailureListener(FailureTracker(1))
+        versionPending.addSuccessListener(executor, versionAdapter)
+        versionPending.addFailureListener(FailureTracker(1))
 
         userReporter.reportUserIdentifier()
     }

@@ -44,12 +44,12 @@ class RemoteConfigInitializer : StartupTask {
         val convertedConfig = HashMap<String, String>()
         // Every default becomes a string for the JSON object. Byte arrays are decoded as UTF-8;
         // all other values use toString().
-        defaultConfig.entries.forEach { it ->
-            val value = it.value
+        defaultConfig.entries.forEach { entry ->
+            val value = entry.value
             if (value is ByteArray) {
-                convertedConfig.put(it.key, String(value))
+                convertedConfig.put(entry.key, String(value))
             } else {
-                convertedConfig.put(it.key, value.toString())
+                convertedConfig.put(entry.key, value.toString())
             }
         }
 
@@ -106,14 +106,14 @@ class RemoteConfigInitializer : StartupTask {
         newActivatedTask.addCompleteListener(MultiCallback(4))
 
         with(RemoteConfig.instance()) {
-            val jCallback = ConfigUpdateListener()
-            val callbacks = listenerRegistry
+            val updateListener = ConfigUpdateListener()
+            val registry = listenerRegistry
             // The add and the refresh happen under one lock on the registry, so other threads
             // using that lock never see one without the other.
-            synchronized(callbacks) {
+            synchronized(registry) {
                 @Suppress("UNCHECKED_CAST")
-                (callbacks.listeners as LinkedHashSet<ConfigUpdateListener>).add(jCallback)
-                callbacks.refresh()
+                (registry.listeners as LinkedHashSet<ConfigUpdateListener>).add(updateListener)
+                registry.refresh()
             }
         }
     }

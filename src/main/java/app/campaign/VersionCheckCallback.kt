@@ -47,9 +47,9 @@ class VersionCheckCallback(
                 }
             }
             else -> {
-                val intValue = p1 as Int
+                val index = p1 as Int
                 val elements = owner as NamedElements
-                return elements.elementName(intValue).equals(state as String)
+                return elements.elementName(index).equals(state as String)
             }
         }
     }

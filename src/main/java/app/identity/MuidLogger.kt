@@ -1,6 +1,7 @@
 package app.identity
 
 import Qk.r_2
+import android.util.Log
 
 /**
  * Handles all logging for MuidManager.
@@ -19,8 +20,8 @@ class MuidLogger {
         (lazyLogger.value as ra.a_2).b_4.put("app.build", "release")
         (lazyLogger.value as ra.a_2).b_4.put("app.platform", "Android")
         (lazyLogger.value as ra.a_2).b_4.put("app.version", "4.5.1")
-        val value = lazyLogger.value as ra.a_2
+        val logger = lazyLogger.value as ra.a_2
         val map = mapOf("tag" to "MUIDManager")
-        ra.a_2.a(value, 4, message, null, map)
+        ra.a_2.a(logger, Log.INFO, message, null, map)
     }
 }

@@ -5,7 +5,7 @@ import app.repository.SubscriptionRepository
 import app.repository.UserRepository
 
 /**
- * cacheStore and subscriptionRepository are not kept as properties, so they can only be used
+ * clock and subscriptionRepository are not kept as properties, so they can only be used
  * during construction.
  */
 class MuidManager(
@@ -13,8 +13,8 @@ class MuidManager(
     private val identityStore: IdentityStore,
     private val tokenStore: TokenStore,
     private val firebaseMobileIdCommand: UserIdentifierReporter,
-    cacheStore: CacheStore,
-    private val keyStore: UserRepository,
+    clock: CacheStore,
+    private val userRepository: UserRepository,
     subscriptionRepository: SubscriptionRepository,
     private val logger: MuidLogger,
 )

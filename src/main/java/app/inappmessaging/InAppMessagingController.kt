@@ -15,7 +15,7 @@ import java.util.concurrent.Executor
 class InAppMessagingController(
         val inAppMessageStreamManager: MessageStreamManager,
         programaticContextualTriggers: ContextualTriggers,
-        messageConfig: MetricsLogger,
+        metricsLogger: MetricsLogger,
         val installations: InstallationIds,
         val config: DisplayCallbacksFactory,
         messageSource: MessageSource,

@@ -36,31 +36,31 @@ class MessageFilterFunction(val target: Any, val kind: Int) : (Any?) -> Any {
             0 -> p1.let {
                 val messages = it as List<TriggeredMessage>
                 // Keep messages of an active segment and messages without a segment
-                var contextualMessages = messages.filter { pft ->
-                    val c = pft.message.data
+                var contextualMessages = messages.filter { triggered ->
+                    val data = triggered.message.data
                     // && binds tighter than ||, so this keeps messages whose segment is active and
                     // messages with no segment key. Messages with null data are dropped.
-                    c != null && c.containsKey("segment") &&
-                            ((target as InAppMessagingController).segments as Iterable<String?>).contains(c["segment"]) ||
-                            (c != null && !c.containsKey("segment"))
+                    data != null && data.containsKey("segment") &&
+                            ((target as InAppMessagingController).segments as Iterable<String?>).contains(data["segment"]) ||
+                            (data != null && !data.containsKey("segment"))
                 }
                 // Keeps messages whose min_article_views is at least the controller's value. With
                 // 3 set, "5" passes and "2" is dropped. The value must parse as an Int.
-                val withMinArticleViews = contextualMessages.filter { pft ->
-                    val c = pft.message.data
-                    c !== null && c.containsKey("min_article_views")
-                }.filter { pft ->
-                    val i = pft.message.data?.get("min_article_views")
+                val withMinArticleViews = contextualMessages.filter { triggered ->
+                    val data = triggered.message.data
+                    data !== null && data.containsKey("min_article_views")
+                }.filter { triggered ->
+                    val minViewsText = triggered.message.data?.get("min_article_views")
                     var minArticleViews = 0
-                    if (pft.message.data != null && i != null)
-                        minArticleViews = i.toInt()
+                    if (triggered.message.data != null && minViewsText != null)
+                        minArticleViews = minViewsText.toInt()
                     minArticleViews >= (target as InAppMessagingController).minArticleViews
                 }
                 // Messages without a threshold come first, so firstOrNull prefers them over
                 // thresholded ones regardless of their original order.
-                contextualMessages = contextualMessages.filter { pft ->
-                    val nonEmptyC = pft.message.data
-                    nonEmptyC != null && !nonEmptyC.containsKey("min_article_views")
+                contextualMessages = contextualMessages.filter { triggered ->
+                    val data = triggered.message.data
+                    data != null && !data.containsKey("min_article_views")
                 } + withMinArticleViews
 
                 // Only the first remaining message is shown. Nothing happens if the list is empty

@@ -27,7 +27,6 @@ import com.bravevan.myapplication.ui.survey.SurveyIntroFragment;
 import com.bravevan.myapplication.ui.survey.SurveyOutroFragment;
 import com.bravevan.myapplication.ui.webview.WebViewFragment;
 
-import analytics.AnalyticsTracker;
 import bottomsheet.SharedBottomSheet;
 import config.SearchConfig;
 import debugtools.DebugOptions;
@@ -316,7 +315,7 @@ public final class FragmentComponentImpl extends AppComponentBase {
      */
     @Override
     public void injectXmlHomeFragment(XmlHomeFragment instance) {
-        AnalyticsTracker analyticsTracker = appComponent.analyticsTrackerProvider.get();
+        appComponent.analyticsTrackerProvider.get();
         instance.appPreferences =  appComponent.appPreferences();
         instance.userRepository =  appComponent.userRepositoryProvider.get();
         createSearchConfig();

@@ -73,7 +73,7 @@ public final class MessagingCallback implements MapFunction, SuccessListener, Li
   public final Object target;
   public MessagingCallback(Object target){
     this.target = target;
-  };
+  }
   @Override
   public void invoke(Object listener) {
     ((PlaybackEvents.Listener) listener).onChanged((PlaybackInfo) target);
@@ -170,12 +170,12 @@ public final class MessagingCallback implements MapFunction, SuccessListener, Li
   public void onSuccess(Object result) {
     CloudMessage cloud = (CloudMessage) result;
     com.google.firebase.messaging.a_2 sharedState = FirebaseMessaging.l;
-    FirebaseMessaging tar = (FirebaseMessaging) target;
+    FirebaseMessaging messaging = (FirebaseMessaging) target;
     // A null message is dropped without recording any event.
     if (cloud == null) {
       return;
     }
     MessageEvents.record(cloud.a);
-    tar.g();
+    messaging.g();
   }
 }

@@ -22,10 +22,10 @@ class RouteSupplier (@JvmField val owner: Any?, @JvmField val kind: Int) : () ->
                 return arg.j()
             }
             else -> {
-                val routeHome = this.owner as CategoryFeed
-                val parentRoute = routeHome.parentId
+                val categoryFeed = this.owner as CategoryFeed
+                val parentRoute = categoryFeed.parentId
                 // A null categoryId throws NullPointerException here.
-                var categoryId = routeHome.categoryId!!
+                var categoryId = categoryFeed.categoryId!!
 
                 // With a parent, the parts are joined with no separator, e.g. "/news" + "local"
                 // gives "/newslocal".
