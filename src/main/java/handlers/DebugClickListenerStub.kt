@@ -6,6 +6,6 @@ import app.debug.holders.OpenCustomAlertHolder
 class DebugClickListenerStub(val holder: OpenCustomAlertHolder, val kind: Int) : View.OnClickListener {
 
     override fun onClick(v: View?) {
-        holder.openICustomAlertView()
+        holder.openCustomAlertView()
     }
 }

@@ -3,7 +3,6 @@ package app.debug.holders
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
-import androidx.constraintlayout.widget.ConstraintLayout
 import app.model.results.DebugItem
 import app.ui.callbacks.MultiActionLambda
 import com.bravevan.myapplication.utils.customview.CutCopyPasteEditText
@@ -12,14 +11,14 @@ import widgets.PasteBinding
 class ClipboardPasteHolder(
     val binding: PasteBinding,
     val openDebugItem: MultiActionLambda
-) : BaseDebugViewHolder(binding.root as ConstraintLayout), CutCopyPasteEditText.OnCutCopyPasteListener {
+) : BaseDebugViewHolder(binding.root), CutCopyPasteEditText.OnCutCopyPasteListener {
 
     /**
      * Replaces the field's text with the clipboard's first item; does nothing when there is no
      * clipboard service or no primary clip.
      */
     override fun onPaste() {
-        ((this.binding.root as ConstraintLayout).context.getSystemService(
+        (this.binding.root.context.getSystemService(
             Context.CLIPBOARD_SERVICE
         ) as ClipboardManager?)
             ?.let { clipboard ->
@@ -28,9 +27,9 @@ class ClipboardPasteHolder(
                     val item: ClipData.Item = clipboard.primaryClip!!.getItemAt(0)
                     // coerceToText also turns URI or intent items into text.
                     val text: String = item.coerceToText(
-                        (binding.root as ConstraintLayout).context
+                        binding.root.context
                     ).toString()
-                    (binding.pasteEditText as CutCopyPasteEditText).setText(text)
+                    binding.pasteEditText.setText(text)
                 }
             }
     }
@@ -40,7 +39,7 @@ class ClipboardPasteHolder(
      */
     override fun bind(debugItem: DebugItem) {
 
-        (binding.pasteEditText as CutCopyPasteEditText).setOnCutCopyPasteListener(this@ClipboardPasteHolder)
-        (binding.pasteEditText as CutCopyPasteEditText).setOnEditorActionListener(PasteEditorActionListener(this))
+        binding.pasteEditText.setOnCutCopyPasteListener(this)
+        binding.pasteEditText.setOnEditorActionListener(PasteEditorActionListener(this))
     }
 }

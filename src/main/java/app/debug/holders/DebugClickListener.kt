@@ -30,9 +30,7 @@ class DebugClickListener(
                 message?.imageUrl?.let { url ->
 
                     if (URLUtil.isValidUrl(url)) {
-                        with(holder) {
-                            Router.of(this).open(url)
-                        }
+                        Router.of(holder).open(url)
                     } else {
                         // A string that is not a valid URL is treated as an action: it is tracked
                         // first, then handled.

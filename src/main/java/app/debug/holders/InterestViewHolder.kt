@@ -1,7 +1,5 @@
 package app.debug.holders
 
-import androidx.appcompat.widget.AppCompatButton
-import androidx.constraintlayout.widget.ConstraintLayout
 import app.model.results.DebugItem
 import interest.InterestBinding
 import openers.InterestOpener
@@ -9,13 +7,13 @@ import openers.InterestOpener
 class InterestViewHolder(
     val binding: InterestBinding,
     val openInterestView: InterestOpener
-) : BaseDebugViewHolder(binding.root as ConstraintLayout) {
+) : BaseDebugViewHolder(binding.root) {
 
     /**
      * Clicks go to InterestClickListener with selector 0; the bound item is not read.
      */
     override fun bind(debugItem: DebugItem) {
-        (binding.interestBtn as AppCompatButton).setOnClickListener(InterestClickListener(this, 0))
+        binding.interestBtn.setOnClickListener(InterestClickListener(this, 0))
     }
 
 }

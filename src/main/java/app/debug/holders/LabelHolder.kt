@@ -1,20 +1,18 @@
 package app.debug.holders
 
-import android.widget.TextView
-import androidx.constraintlayout.widget.ConstraintLayout
 import app.model.results.DebugItem
 import app.model.results.LabelDebugItem
 import labels.LabelBinding
 
 class LabelHolder(
     val binding: LabelBinding
-) : BaseDebugViewHolder(binding.root as ConstraintLayout) {
+) : BaseDebugViewHolder(binding.root) {
 
     /**
      * Expects a LabelDebugItem; any other item type throws ClassCastException.
      */
     override fun bind(item: DebugItem) {
-        (binding.labelTextView as TextView).text = (item as LabelDebugItem).label
+        binding.labelTextView.text = (item as LabelDebugItem).label
     }
 
 }

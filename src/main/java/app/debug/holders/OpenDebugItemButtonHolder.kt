@@ -1,6 +1,5 @@
 package app.debug.holders
 
-import androidx.appcompat.widget.AppCompatButton
 import buttons.ButtonBinding
 import app.ui.callbacks.DebugItemOpener
 import app.model.results.DebugItem
@@ -8,14 +7,14 @@ import app.model.results.DebugItem
 class OpenDebugItemButtonHolder(
     val binding: ButtonBinding,
     val openDebugItem: DebugItemOpener
-) : BaseDebugViewHolder(binding.root as AppCompatButton) {
+) : BaseDebugViewHolder(binding.root) {
 
     /**
      * Each bind replaces the click listener, so a recycled holder acts on the item it was last
      * bound to.
      */
     override fun bind(debugItem: DebugItem) {
-        (binding.button as AppCompatButton).setOnClickListener(
+        binding.button.setOnClickListener(
             OpenDebugItemClickListener(
                 holder = this,
                 debugItem = debugItem

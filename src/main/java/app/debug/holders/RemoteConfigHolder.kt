@@ -15,6 +15,5 @@ class RemoteConfigHolder(
         binding.remoteConfigTv.text = advanceRemoteConfig.getAll()
             .map { (k, v) -> "$k equals ${v.a()} \n\n\n" }
             .joinToString(", ")
-            .toString()
     }
 }
