@@ -10,7 +10,7 @@ class TextViewHolder(
 
     override fun bind(item: Item) {
         // Throws ClassCastException for any Item other than TextItem.
-        val item = item as TextItem
+        item as TextItem
         binding.label.text = item.text
     }
 }

@@ -15,7 +15,7 @@ class WebViewHolder(
     override fun bind(item: Item) {
         // The cast throws ClassCastException for a non-WebItem, and the click passes item.title,
         // the label text, to openWeb.
-        val item = item as WebItem
+        item as WebItem
         (binding.label as TextView).text = item.title
         (binding.root as ConstraintLayout).setOnClickListener { openWeb(item.title) }
     }

@@ -2,6 +2,7 @@ package app.ui.callbacks
 
 import article.ArticleFragment
 import com.bravevan.domain.model.newStory.NewStory
+import com.bravevan.myapplication.R
 import com.bravevan.myapplication.ui.articles.details.gift.ShareGiftFragment
 import com.bravevan.myapplication.ui.debug.DebugFragment
 import com.bravevan.myapplication.ui.navigation.NavActivity
@@ -72,8 +73,8 @@ class MultiAction(val target: Any, val kind: Int) : (Any?) -> Any? {
                 val context = fragment.requireContext()
                 val second = pair.second
                 val first = pair.first
-                val message = fragment.resources.getString(2132017316, second, first)
-                val title = fragment.getString(2132017315)
+                val message = fragment.resources.getString(R.string.share_gift_message, second, first)
+                val title = fragment.getString(R.string.share_gift_title)
                 shareText(
                     context, message, title, true,
                     (second as String) + ": " + (first as String)

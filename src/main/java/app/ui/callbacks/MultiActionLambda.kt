@@ -21,12 +21,12 @@ class MultiActionLambda(val target: Any, val kind: Int) : (Any?) -> Any? {
                 val code = p1 as String
                 val fragment = target as DebugFragment
                 fragment.loadingDialog().show()
-                val split = fragment.viewModel()
+                val viewModel = fragment.viewModel()
                 // The loading dialog is already showing here. A code that is not a web URL starts
                 // no load, so the dialog is dismissed at once.
                 if (Patterns.WEB_URL.matcher(code).matches()) {
-                    split.viewModelScope.launch(Dispatchers.IO) {
-                        split.loadFromUrl(code)
+                    viewModel.viewModelScope.launch(Dispatchers.IO) {
+                        viewModel.loadFromUrl(code)
                     }
                 } else {
                     fragment.loadingDialog().dismiss()

@@ -1,5 +1,6 @@
 package app.ui.callbacks
 
+import android.view.View
 import article.ArticleFragment
 import base.BaseFragment
 import com.bravevan.myapplication.ui.debug.DebugFragment
@@ -35,10 +36,10 @@ class MultiConsumer(val target: Any, val kind: Int) : (Any?) -> Any? {
                 // list arrives.
                 val list = o1 as List<*>?
                 val fragment = target as InterestSettingListFragment
-                // The loaded list replaces the spinner: the recycler becomes VISIBLE (0) and the
-                // loading view GONE (8). Every call installs a fresh adapter.
-                fragment.binding().recyclerView.visibility = 0
-                fragment.binding().loadingView.visibility = 8
+                // The loaded list replaces the spinner: the recycler becomes VISIBLE and the
+                // loading view GONE. Every call installs a fresh adapter.
+                fragment.binding().recyclerView.visibility = View.VISIBLE
+                fragment.binding().loadingView.visibility = View.GONE
                 val recyclerView = fragment.binding().recyclerView
                 recyclerView.adapter = InterestSettingAdapter(list!!, fragment.onSelect, fragment.onItemClick, fragment.onToggle)
                 return Unit

@@ -7,6 +7,7 @@ import analytics.AnalyticsManager
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import base.BaseFragment
+import com.bravevan.myapplication.R
 import com.bravevan.myapplication.ui.articles.feeds.FeedsFragment
 import com.bravevan.myapplication.ui.debug.DebugFragment
 import com.bravevan.myapplication.ui.navigation.NavActivity
@@ -56,7 +57,7 @@ class MultiFactory(val target: Any, val kind: Int) : () -> Any? {
                 val fragment: Fragment = target as BaseFragment
                 val context = fragment.requireContext()
                 val dialog = LoadingDialog(context)
-                DialogLayouts.setContent(dialog, 2131558736)
+                DialogLayouts.setContent(dialog, R.layout.dialog_loading)
                 dialog.setDismissible(false)
                 K_2.m(dialog, fragment)
                 return dialog

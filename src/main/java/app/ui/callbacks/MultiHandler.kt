@@ -21,7 +21,7 @@ class MultiHandler(val target: Any, val kind: Int) : (Any?) -> Any? {
                 // The loading dialog is dismissed first so it does not stay behind the error
                 // toast.
                 fragment.loadingDialog().dismiss()
-                Toast.makeText(fragment.requireContext(), "Edit text is null", 1).show()
+                Toast.makeText(fragment.requireContext(), "Edit text is null", Toast.LENGTH_LONG).show()
                 return Unit
             }
             1 -> {

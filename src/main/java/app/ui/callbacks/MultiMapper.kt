@@ -1,6 +1,7 @@
 package app.ui.callbacks
 
 import Ck.r_2
+import android.view.View
 import android.widget.Toast
 import androidx.compose.ui.platform.ComposeView
 import article.ArticleFragment
@@ -24,7 +25,7 @@ class MultiMapper(val target: Any, val kind: Int) : (Any?) -> Any? {
                 Toast.makeText(
                     fragment.requireContext(),
                     "having trouble extracting arc id, would you mind double check the link! Thanks :)",
-                    1
+                    Toast.LENGTH_LONG
                 ).show()
                 return Unit
             }
@@ -59,7 +60,7 @@ class MultiMapper(val target: Any, val kind: Int) : (Any?) -> Any? {
 
                 // The drawer is closed and its view hidden before the routing below.
                 activity.isDrawerOpen.value = false
-                (activity.drawerComposeView.value as ComposeView).visibility = 8
+                (activity.drawerComposeView.value as ComposeView).visibility = View.GONE
                 val viewModel = activity.viewModel()
                 val sections = viewModel.sections
                 sections.select(item.getId())

@@ -1,5 +1,6 @@
 package app.ui.callbacks
 
+import com.bravevan.myapplication.R
 import com.bravevan.myapplication.compose.articles.home.HomeFragment
 import com.bravevan.myapplication.ui.articles.feeds.FeedsFragment
 import com.bravevan.myapplication.ui.debug.DebugFragment
@@ -27,11 +28,11 @@ class MultiSupplier(val target: Any, val kind: Int) : () -> Any? {
                 val layoutInflater = (target as NavActivity).layoutInflater
                 // Inflation gets a null parent, and the result must be a NavActivityBinding or the
                 // cast throws.
-                return d_2.z(2131558430, layoutInflater, null) as NavActivityBinding
+                return d_2.z(R.layout.activity_nav, layoutInflater, null) as NavActivityBinding
             }
 
             2 -> {
-                return (target as HomeFragment).k0()
+                return (target as HomeFragment).categoryId()
             }
 
             3 -> {

@@ -61,30 +61,28 @@ class Auth0Fragment : BaseAuthFragment() {
         // The listener runs once the dialog is shown, when the sheet container can be found. A
         // dialog that is not a BottomSheetDialog yields null, and its background is left
         // unchanged.
-        requireDialog().setOnShowListener { dValue: DialogInterface ->
-            val d: BottomSheetDialog? = if (dValue is BottomSheetDialog) {
-                dValue
+        requireDialog().setOnShowListener { dialogInterface: DialogInterface ->
+            val sheetDialog: BottomSheetDialog? = if (dialogInterface is BottomSheetDialog) {
+                dialogInterface
             } else {
                 null
             }
-            val bottomSheet: View? = d?.findViewById(R.id.design_bottom_sheet)
+            val bottomSheet: View? = sheetDialog?.findViewById(R.id.design_bottom_sheet)
             bottomSheet?.setBackgroundResource(android.R.color.transparent)
         }
-        val analyticsManager = analytics
         val screenName = navArgs.screenName
         val activity = requireActivity()
         // Every registered tracker records the same screen name, taken from the navigation
         // arguments.
-        for (tracker in analyticsManager.trackers) {
+        for (tracker in analytics.trackers) {
             tracker.trackScreen(screenName, activity)
         }
-        val authViewModel = viewModel
         // Each of the view model's auth streams has its own observer, all registered with this
         // fragment as owner.
-        FlowObserver.observe(this, authViewModel.closeRequests, DismissObserver(this, 0))
-        FlowObserver.observe(this, authViewModel.signInActions, FragmentActionObserver(this, 2))
-        FlowObserver.observe(this, authViewModel.authError, AuthErrorObserver(this, 0))
-        FlowObserver.observe(this, authViewModel.authCancelled, AuthCancelledObserver(this, 0))
+        FlowObserver.observe(this, viewModel.closeRequests, DismissObserver(this, 0))
+        FlowObserver.observe(this, viewModel.signInActions, FragmentActionObserver(this, 2))
+        FlowObserver.observe(this, viewModel.authError, AuthErrorObserver(this, 0))
+        FlowObserver.observe(this, viewModel.authCancelled, AuthCancelledObserver(this, 0))
         // Opens the Auth0 login page in the browser; the view model's callback receives the result.
         WebAuthProvider.login(viewModel.account)
             .withScheme("advance.auth0")
@@ -98,13 +96,13 @@ class Auth0Fragment : BaseAuthFragment() {
      * only way out. Its handler receives onDismiss.
      */
     fun showErrorDialog(title: String, message: String, onDismiss: () -> Unit) {
-        val materialDialogs = MessageDialog(requireContext())
-        MessageDialog.title(materialDialogs, title)
-        MessageDialog.message(materialDialogs, message)
-        materialDialogs.cancelable(false)
-        MessageDialog.positiveButton(materialDialogs, ErrorDialogClick(0, materialDialogs, onDismiss), 2)
-        SupportFunctions.bindLifecycle(materialDialogs, requireActivity())
-        materialDialogs.show()
+        val messageDialog = MessageDialog(requireContext())
+        MessageDialog.title(messageDialog, title)
+        MessageDialog.message(messageDialog, message)
+        messageDialog.cancelable(false)
+        MessageDialog.positiveButton(messageDialog, ErrorDialogClick(0, messageDialog, onDismiss), 2)
+        SupportFunctions.bindLifecycle(messageDialog, requireActivity())
+        messageDialog.show()
     }
 
     override fun onCreateView(
@@ -112,7 +110,7 @@ class Auth0Fragment : BaseAuthFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        return inflater.inflate(2131558496, container, false)
+        return inflater.inflate(com.bravevan.myapplication.R.layout.fragment_auth0, container, false)
     }
 
     class LoginCallback : Callback<Void?, AuthenticationException> {

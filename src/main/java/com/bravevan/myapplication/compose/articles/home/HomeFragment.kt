@@ -15,5 +15,5 @@ class HomeFragment : BaseFragment() {
     lateinit var remoteConfig: Any
 
     /** The home category from the arguments, "topStories" when none is given. */
-    fun k0(): String? = HomeFragmentArgs.fromBundle(arguments ?: Bundle()).categoryId
+    fun categoryId(): String? = HomeFragmentArgs.fromBundle(arguments ?: Bundle()).categoryId
 }

@@ -2,6 +2,7 @@ package com.bravevan.myapplication.ui.articles.topstories
 
 import androidx.annotation.LayoutRes
 import app.core.CommonUtils
+import com.bravevan.myapplication.R
 import factories.ArticleInfoFactory
 import factories.GoogleAdFactory
 import factories.LatestFactory
@@ -18,22 +19,22 @@ import support.SupportFunctions
  * and UNKNOWN share the same factory and layout, so they render the same way.
  */
 enum class TopStoriesTypes(val factory: ViewHolderFactory<*>?, @LayoutRes val layout: Int) {
-    SECONDARY(factory = ArticleInfoFactory(0), layout = 2131558710),
-    LEAD_SUB_ITEM(factory = LeadSubItemFactory(1), layout = 2131558694),
-    TYPE_ONLY(factory = CommonUtils(1), layout = 2131558718),
-    LATEST(factory = LatestFactory(0), layout = 2131558691),
-    PROMO(factory = PromoFactory(1), layout = 2131558706),
-    MAJOR_PROMO(factory = MajorPromoFactory(0), layout = 2131558698),
-    LEAD(factory = ArticleInfoFactory(0), layout = 2131558710),
-    AUTO(factory = ArticleInfoFactory(0), layout = 2131558710),
-    PUBMATIC(factory = PubmaticFactory(1), layout = 2131558707),
-    GOOGLE_AD(factory = GoogleAdFactory(0), layout = 2131558687),
-    LATEST_SUB_ITEM(factory = SupportFunctions(1), layout = 2131558692),
-    STORY(factory = ArticleInfoFactory(0), layout = 2131558710),
+    SECONDARY(factory = ArticleInfoFactory(0), layout = R.layout.row_article_info),
+    LEAD_SUB_ITEM(factory = LeadSubItemFactory(1), layout = R.layout.row_lead_sub_item),
+    TYPE_ONLY(factory = CommonUtils(1), layout = R.layout.row_type_only),
+    LATEST(factory = LatestFactory(0), layout = R.layout.row_latest),
+    PROMO(factory = PromoFactory(1), layout = R.layout.row_promo),
+    MAJOR_PROMO(factory = MajorPromoFactory(0), layout = R.layout.row_major_promo),
+    LEAD(factory = ArticleInfoFactory(0), layout = R.layout.row_article_info),
+    AUTO(factory = ArticleInfoFactory(0), layout = R.layout.row_article_info),
+    PUBMATIC(factory = PubmaticFactory(1), layout = R.layout.row_ad_slot),
+    GOOGLE_AD(factory = GoogleAdFactory(0), layout = R.layout.row_google_ad),
+    LATEST_SUB_ITEM(factory = SupportFunctions(1), layout = R.layout.row_latest_sub_item),
+    STORY(factory = ArticleInfoFactory(0), layout = R.layout.row_article_info),
     /**
      * NATIVO has no factory, so code reading factory must handle null for this entry.
      */
-    NATIVO(factory = null, layout = 2131558701),
-    NIMBUS(factory = NimbusFactory(1), layout = 2131558707),
-    UNKNOWN(factory = ArticleInfoFactory(0), layout = 2131558710)
+    NATIVO(factory = null, layout = R.layout.row_nativo),
+    NIMBUS(factory = NimbusFactory(1), layout = R.layout.row_ad_slot),
+    UNKNOWN(factory = ArticleInfoFactory(0), layout = R.layout.row_article_info)
 }
