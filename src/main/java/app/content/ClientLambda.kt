@@ -82,12 +82,12 @@ internal class ClientLambda(private val kind: Int) : Function1<Any?, Any?> {
             else -> {
                 // p1: Map.Entry
 
-                val it = p1 as Map.Entry<*, *>
+                val entry = p1 as Map.Entry<*, *>
                 // A key that is not a QName throws ClassCastException, and only the local part is
                 // kept, so the namespace is dropped.
-                val qName = it.key as QName
+                val qName = entry.key as QName
                 val key = qName.localPart
-                val value = it.value
+                val value = entry.value
                 return xl.f_2.b(key, value)
             }
         }

@@ -25,14 +25,14 @@ internal class ConfigLambda(private val kind: Int) : Function1<Any?, Any?> {
                 val matcher = pattern.matcher(instaUrl.toString())
                 // find() takes the first match anywhere in the text, and the greedy tail runs to
                 // the end of that line.
-                val instaRegex = if (matcher.find()) {
+                val matchedUrl = if (matcher.find()) {
                     matcher.group()
                 } else {
                     null
                 }
                 return ContentBlock.Embed(
                     EmbedType.INSTAGRAM,
-                    src = instaRegex,
+                    src = matchedUrl,
                     identifier = instaUrl
                 )
             }

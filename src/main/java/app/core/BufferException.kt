@@ -20,10 +20,10 @@ open class BufferException : Exception {
      * available 4 bytes."
      */
     constructor(
-        position: String?,
+        name: String?,
         count: Int,
-        limit: Int
-    ) : super("Not enough free space to write $position of $count bytes, available $limit bytes.")
+        available: Int
+    ) : super("Not enough free space to write $name of $count bytes, available $available bytes.")
     constructor() : super()
     /**
      * code is dropped and only message is kept.

@@ -105,25 +105,25 @@ class CommonUtils(
         const val DEFAULT_TYPE = 0
         @JvmStatic
         fun throwDiscardForRead(
-            i: Int,
-            j: Int
+            count: Int,
+            available: Int
         ) {
             // Always throws, so callers never continue past this call.
-            throw EOFException(StringConcat.concat("Unable to discard ", " bytes: only ", i, " available for reading", j))
+            throw EOFException(StringConcat.concat("Unable to discard ", " bytes: only ", count, " available for reading", available))
         }
         @JvmStatic
         fun throwDiscardForWrite(
-            i: Int,
-            j: Int
+            count: Int,
+            available: Int
         ) {
-            throw EOFException(StringConcat.concat("Unable to discard ", " bytes: only ", i, " available for writing", j))
+            throw EOFException(StringConcat.concat("Unable to discard ", " bytes: only ", count, " available for writing", available))
         }
         @JvmStatic
         fun createCancellation(
-            str: String,
+            message: String,
             cause: Throwable?
         ): CancellationException =
-            CancellationException(str).apply { initCause(cause) }
+            CancellationException(message).apply { initCause(cause) }
         @JvmStatic
         fun closeQuietly(
             closeable: Closeable?,

@@ -125,8 +125,8 @@ class MultiCallback(val kind: Int) : VersionComponents.Extractor, Consumer, Comp
      * value must be a Throwable, otherwise the cast throws.
      */
     override fun accept(value: Any?) {
-        val i = value as Throwable
-        Logging.logi("Impressions store read fail: " + i.message)
+        val error = value as Throwable
+        Logging.logi("Impressions store read fail: " + error.message)
     }
 
     /**

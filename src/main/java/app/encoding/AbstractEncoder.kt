@@ -160,18 +160,14 @@ abstract class AbstractEncoder(@JvmField val variant: Int) : Xl.b, Zk.c_2, Zk.a_
      * the result is 5, the last element included.
      */
     override fun Z(startIndex: Int): Int {
-        val i1 = indexOfNextElement(startIndex)
-        if (i1 == -1) {return -1}
-        return i1
+        return indexOfNextElement(startIndex)
     }
 
     /**
      * Same rule as Z, applied to entries: the last entry counts too.
      */
     override fun a0(startIndex: Int): Int {
-        val v1 = indexOfNextEntry(startIndex)
-        if (v1 == -1) return -1
-        return v1
+        return indexOfNextEntry(startIndex)
     }
 
     /**

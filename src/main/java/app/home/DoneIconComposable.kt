@@ -1,7 +1,6 @@
 package app.home
 
 import F0.X_2
-import L0.m
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.ColorScheme
 import androidx.compose.ui.graphics.SolidColor
@@ -22,7 +21,6 @@ object DoneIconComposable : (Any?, Any?, Any?) -> Any {
             var icon: L0.d_2? = f0.i_2.a
             if (icon == null) {
                 val builder = L0.d_2.a_2("Filled.Done", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-                val defaultFillType = m.a
                 val fillBrush = SolidColor(X_2.b_4)
 
                 // A capacity of 32 leaves room beyond the eight entries added.

@@ -1,7 +1,6 @@
 package app.home
 
 import F0.X_2
-import L0.m
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.ColorScheme
 import androidx.compose.ui.graphics.SolidColor
@@ -24,7 +23,6 @@ object MenuIconComposable : (Any?, Any?, Any?) -> Any {
             if (icon == null) {
                 // Path coordinates below use this 24 by 24 viewport.
                 val builder = L0.d_2.a_2("Filled.Menu", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-                val defaultFillType = m.a
                 val fillBrush = SolidColor(X_2.b_4)
 
                 val pathData = L0.e_2()

@@ -11,7 +11,7 @@ object PagerContentItem : r_2 {
         o as PagerScope
         val page = (o1 as Number).toInt()
         val composer = o2 as androidx.compose.runtime.Composer
-        (o3 as Number).toInt()
+        o3 as Number
         when (page) {
             // Page 1 shows the latest-news content and page 0 shows the home screen content.
             1 -> {

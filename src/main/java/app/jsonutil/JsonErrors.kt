@@ -143,23 +143,21 @@ class JsonErrors(@JvmField val variant: Int) : F_2 {
                 destination.h(source.b())
                 return 0L
             }
-            val remaining = limit
             // Reading from the source fails as soon as any bytes are requested.
-            if (remaining > 0L) {
+            if (limit > 0L) {
                 throw NullPointerException()
             }
-            return limit - remaining
+            return 0L
         }
 
         @JvmStatic
         fun createDefault(context: Context): NavHostController {
-            val instance = NavHostController(context)
-            val settings = instance
-            val registry = settings.navigatorProvider
+            val navController = NavHostController(context)
+            val registry = navController.navigatorProvider
             registry.addNavigator(T3.d_2(registry))
-            settings.navigatorProvider.addNavigator(ComposeNavigator())
-            settings.navigatorProvider.addNavigator(DialogNavigator())
-            return instance
+            navController.navigatorProvider.addNavigator(ComposeNavigator())
+            navController.navigatorProvider.addNavigator(DialogNavigator())
+            return navController
         }
 
         @JvmStatic

@@ -19,7 +19,6 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
 import app.common.ScrimLayer
 import app.model.NavItem
-import app.nav.NavMenuContent
 
 /**
  * Slides a full-size drawer in from the left over a dimmed backdrop; all dismiss taps call

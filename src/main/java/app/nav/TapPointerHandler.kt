@@ -5,16 +5,16 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.input.pointer.PointerInputScope
 
 class TapPointerHandler(
-    private val onTap: () -> Unit,
+    private val onDrag: () -> Unit,
 ) : PointerInputEventHandler {
     /**
-     * Despite the name, onTap fires on every horizontal drag step and again at drag end. A tap
-     * that doesn't pass touch slop never fires it.
+     * Despite the class name, onDrag fires on every horizontal drag step and again at drag end.
+     * A tap that doesn't pass touch slop never fires it.
      */
     override suspend fun PointerInputScope.invoke() {
         detectHorizontalDragGestures(
-            onDragEnd = { onTap() },
-            onHorizontalDrag = { _, _ -> onTap() }
+            onDragEnd = { onDrag() },
+            onHorizontalDrag = { _, _ -> onDrag() }
         )
     }
 }

@@ -30,7 +30,7 @@ class TrackingHelper(val id: Int) : j_2, F_2, Dk.a_2 {
         return Dk.f_2.a_2.b(instant.nano, instant.epochSecond)
     }
 
-    fun onActivity(component: Activity) {}
+    fun onActivity(activity: Activity) {}
 
     override fun equals(other: Any?): Boolean {
         when (id) {

@@ -26,7 +26,7 @@ import theme.CaptionStyle
 fun CaptionedImageContent(url: String?, caption: String?) {
     // With no url nothing is drawn, not even the caption.
     if (!url.isNullOrEmpty()) {
-        val builder = ImageRequest.Builder(LocalContext.current).data(url).apply {
+        val request = ImageRequest.Builder(LocalContext.current).data(url).apply {
             // Decodes for a fixed 1024x1024 target rather than the laid-out size.
             size(1024, 1024)
             scale(Scale.FILL)
@@ -34,17 +34,17 @@ fun CaptionedImageContent(url: String?, caption: String?) {
             transitionFactory(CrossfadeTransition.Factory(100))
         }.build()
 
-        val res = rememberAsyncImagePainter(builder)
+        val painter = rememberAsyncImagePainter(request)
 
         Column(
             Modifier
                 .padding(horizontal = 16.dp)) {
             // A missing caption still renders an empty Text, so the spacing stays the same.
-            val cut = if (caption.isNullOrEmpty()) "" else caption
+            val captionText = if (caption.isNullOrEmpty()) "" else caption
             Spacer(modifier = Modifier.height(8.dp))
 
             Image(
-                res,
+                painter,
                 null,
                 Modifier.fillMaxWidth().heightIn(max = 400.dp),
                 contentScale = ContentScale.Fit
@@ -53,7 +53,7 @@ fun CaptionedImageContent(url: String?, caption: String?) {
             Spacer(modifier = Modifier.height(8.dp))
 
             Text(
-                cut,
+                captionText,
                 Modifier,
                 color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.5f),
                 style = CaptionStyle

@@ -51,12 +51,12 @@ import util.NumberUtils
 fun RenderHtml(modifier: Modifier, text: String, h1: Boolean = false) {
     val context = LocalContext.current
 
-    val spacing = NumberUtils.linkColor(context)
+    val linkColor = NumberUtils.linkColor(context)
 
     val correctedHtml = StringBuilder()
     correctedHtml.append("&zwj;").append("<html>")
 
-    var stashedKids = ""
+    var childrenHtml = ""
 
     // Only nodes of exactly these classes are rewritten; subclasses are skipped.
     for (child in Jsoup.parse(text).body().childNodes()) {
@@ -65,34 +65,34 @@ fun RenderHtml(modifier: Modifier, text: String, h1: Boolean = false) {
             val attrs = if (element.attributes().size() > 0) {
                 // Attributes are rebuilt as key="value" pairs joined by spaces after the tag name;
                 // with no attributes the tag has no space, as in "<p>".
-                " " + element.attributes().map { "${it.key}=\"${it.value}\"" }.joinToString(" ") { it }
+                " " + element.attributes().map { "${it.key}=\"${it.value}\"" }.joinToString(" ")
             } else {
                 ""
             }
             // element.text() keeps only the text of nested children, so inner tags such as links
             // inside a paragraph are dropped here.
-            stashedKids += "<${element.tagName()}$attrs>${element.text()} </${element.tagName()}>"
+            childrenHtml += "<${element.tagName()}$attrs>${element.text()} </${element.tagName()}>"
         } else if (child.javaClass == TextNode::class.java) {
             val s = child.toString()
             if (s.trim().isNotEmpty()) {
                 // Whitespace-only text nodes are skipped; other loose text becomes its own
                 // paragraph.
-                stashedKids += "<p>${s.trim()} </p>"
+                childrenHtml += "<p>${s.trim()} </p>"
             }
         }
     }
-    correctedHtml.append(stashedKids)
+    correctedHtml.append(childrenHtml)
     correctedHtml.append("</html>")
 
     val styleMap = remember(context) { HtmlTextUpdate(context) }
 
     // Html.fromHtml passes tags it does not know, like this one, to the TagHandler given as its
     // last argument.
-    val dude = "<inject/>" + correctedHtml.toString()
+    val injectedHtml = "<inject/>" + correctedHtml.toString()
     // This flag separates paragraphs with one line break instead of two.
-    val fromHtml = Html.fromHtml(dude, Html.FROM_HTML_SEPARATOR_LINE_BREAK_PARAGRAPH, null, ContextHandler(styleMap))
+    val fromHtml = Html.fromHtml(injectedHtml, Html.FROM_HTML_SEPARATOR_LINE_BREAK_PARAGRAPH, null, ContextHandler(styleMap))
 
-    val annotatedString = buildAnnotatedText(fromHtml, Color(spacing))
+    val annotatedString = buildAnnotatedText(fromHtml, Color(linkColor))
 
     // Matches only the literal "<hN>" text and checks h1 first, so the lowest-numbered level found
     // wins.

@@ -12,10 +12,10 @@ class ConfigFunction(val id: Int) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         when (id) {
             0 -> {
-                val lenient = p1 as kotlinx.serialization.json.b
-                lenient.c = true
-                lenient.d = true
-                lenient.b = false
+                val builder = p1 as kotlinx.serialization.json.b
+                builder.c = true
+                builder.d = true
+                builder.b = false
                 return Unit
             }
 
@@ -47,8 +47,7 @@ class ConfigFunction(val id: Int) : Function1<Any?, Any?> {
             }
             else -> {
                 // Any id above five returns its argument unchanged as a String.
-                val s = p1 as String
-                return s
+                return p1 as String
             }
         }
     }
