@@ -1,7 +1,7 @@
 // Stands for the disk LRU cache library: entries of valueCount files in a directory, kept under maxSize.
 package app.cache
 
-import app.tasks.TaskRunner
+import okhttp3.internal.concurrent.TaskRunner
 import java.io.Closeable
 import okio.FileSystem
 import okio.Path

@@ -3,7 +3,7 @@ package jobs
 import android.graphics.drawable.ColorDrawable
 import android.widget.ImageView
 import androidx.test.core.app.ApplicationProvider
-import app.drawable.CrossfadeDrawable
+import coil.drawable.CrossfadeDrawable
 import app.transition.CrossfadeTransition
 import app.transition.NoneTransition
 import app.transition.Transition

@@ -2,7 +2,7 @@ package jobs
 
 import app.cache.DiskCache
 import app.cache.FaultTolerantSink
-import app.tasks.TaskRunner
+import okhttp3.internal.concurrent.TaskRunner
 import java.io.IOException
 import java.nio.file.Files
 import okio.Buffer

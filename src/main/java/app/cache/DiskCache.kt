@@ -1,6 +1,6 @@
 package app.cache
 
-import app.tasks.TaskRunner
+import okhttp3.internal.concurrent.TaskRunner
 
 import okio.ByteString.Companion.encodeUtf8
 import okio.FileSystem

@@ -1,7 +1,12 @@
+@file:OptIn(InternalComposeApi::class)
+
 package app.home
 
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.material3.ColorScheme
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import h0.Z_2
 import h0.x_2
 
@@ -11,15 +16,15 @@ object BackLabelComposable : (Any?, Any?, Any?) -> Any {
         val composer = o1 as androidx.compose.runtime.Composer
         val changed = (o2 as Number).toInt()
 
-        if ((changed and 0x11) == 16 && composer.s()) {
-            composer.y()
+        if ((changed and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             // The image comes from the same source as DoneLabelComposable, and only the "Back"
             // description sets them apart.
             val imageVector = f0.c_2.a()
-            val tint = (composer.w(x_2.a_5) as ColorScheme).q
+            val tint = composer.consume(x_2.a_5).onSurface
 
-            Z_2.b(imageVector, "Back", androidx.compose.foundation.layout.e_2.e(y0.i_2.a_2.a, 4), tint, composer, 432, 0)
+            Z_2.b(imageVector, "Back", Modifier.padding(4.dp), tint, composer, 432, 0)
         }
         return Unit
     }

@@ -1,7 +1,12 @@
+@file:OptIn(InternalComposeApi::class)
+
 package app.home
 
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.material3.ColorScheme
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import h0.r1_2
 import h0.x_2
 
@@ -11,14 +16,14 @@ object CloseLabelComposable : (Any?, Any?, Any?) -> Any {
         val composer = o1 as androidx.compose.runtime.Composer
         val changed = (o2 as Number).toInt()
 
-        if ((changed and 0x11) == 16 && composer.s()) {
-            composer.y()
+        if ((changed and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             // The text color is read from the composer, so it follows the surrounding theme value.
-            val color = (composer.w(x_2.a_5) as ColorScheme).q
+            val color = composer.consume(x_2.a_5).onSurface
             // This renders the word "Close" as text rather than as an icon image.
             r1_2.b(
-                "Close", androidx.compose.foundation.layout.e_2.f(y0.i_2.a_2.a, 20, 4), color, 0L, null, 0L, null, 0L, 0,
+                "Close", Modifier.padding(horizontal = 20.dp, vertical = 4.dp), color, 0L, null, 0L, null, 0L, 0,
                 false, 0, 0, null, composer, 54, 0, 131064
             )
         }

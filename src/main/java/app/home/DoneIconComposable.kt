@@ -1,9 +1,14 @@
+@file:OptIn(InternalComposeApi::class)
+
 package app.home
 
 import F0.X_2
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.material3.ColorScheme
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.unit.dp
 import h0.Z_2
 import h0.x_2
 
@@ -13,9 +18,9 @@ object DoneIconComposable : (Any?, Any?, Any?) -> Any {
         val composer = o1 as androidx.compose.runtime.Composer
         val changed = (o2 as Number).toInt()
 
-        // Drawing is skipped only when the masked bits equal 16 and composer.s() is true.
-        if ((changed and 0x11) == 16 && composer.s()) {
-            composer.y()
+        // Drawing is skipped only when the masked bits equal 16 and composer.skipping is true.
+        if ((changed and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             // Build the icon on first use and cache it
             var icon: L0.d_2? = f0.i_2.a
@@ -40,8 +45,8 @@ object DoneIconComposable : (Any?, Any?, Any?) -> Any {
                 f0.i_2.a = icon
             }
 
-            val tint = (composer.w(x_2.a_5) as ColorScheme).q
-            Z_2.b(icon, "Done", androidx.compose.foundation.layout.e_2.e(y0.i_2.a_2.a, 4), tint, composer, 432, 0)
+            val tint = composer.consume(x_2.a_5).onSurface
+            Z_2.b(icon, "Done", Modifier.padding(4.dp), tint, composer, 432, 0)
         }
 
         return Unit

@@ -1,21 +1,23 @@
 package app.home
 
+import androidx.compose.runtime.internal.composableLambdaInstance
+
 // Composable lambda instances used by the home screen
 object HomeTabs {
     /**
      * Each value is created once, on first access to the object, and is shared afterwards.
      */
-    val pagerContentItem = t0.b(1762081973, false, PagerContentItem)
+    val pagerContentItem = composableLambdaInstance(1762081973, false, PagerContentItem)
 
-    val menuIcon = t0.b(-448878474, false, MenuIconComposable)
+    val menuIcon = composableLambdaInstance(-448878474, false, MenuIconComposable)
 
-    val doneIcon = t0.b(-1236574611, false, DoneIconComposable)
+    val doneIcon = composableLambdaInstance(-1236574611, false, DoneIconComposable)
 
-    val doneLabel = t0.b(711155822, false, DoneLabelComposable)
+    val doneLabel = composableLambdaInstance(711155822, false, DoneLabelComposable)
 
-    val backLabel = t0.b(-1636081041, false, BackLabelComposable)
+    val backLabel = composableLambdaInstance(-1636081041, false, BackLabelComposable)
 
-    val closeLabel = t0.b(-1353397043, false, CloseLabelComposable)
+    val closeLabel = composableLambdaInstance(-1353397043, false, CloseLabelComposable)
 
-    val profileLabel = t0.b(-1609820679, false, ProfileLabelComposable)
+    val profileLabel = composableLambdaInstance(-1609820679, false, ProfileLabelComposable)
 }

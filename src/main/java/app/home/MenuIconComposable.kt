@@ -1,9 +1,14 @@
+@file:OptIn(InternalComposeApi::class)
+
 package app.home
 
 import F0.X_2
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.material3.ColorScheme
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.unit.dp
 import h0.Z_2
 import h0.x_2
 
@@ -14,9 +19,9 @@ object MenuIconComposable : (Any?, Any?, Any?) -> Any {
         val changed = (o2 as Number).toInt()
 
         // Example: changed 0x10 gives (0x10 and 0x11) == 16, so drawing is skipped only if
-        // composer.s() is true. With 0x11 the result is 17 and the icon is drawn.
-        if ((changed and 0x11) == 16 && composer.s()) {
-            composer.y()
+        // composer.skipping is true. With 0x11 the result is 17 and the icon is drawn.
+        if ((changed and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             // Build the icon on first use and cache it
             var icon: L0.d_2? = f0.l_2.a
@@ -52,8 +57,8 @@ object MenuIconComposable : (Any?, Any?, Any?) -> Any {
             }
 
             // The tint follows the current value read from the composer, not a fixed color.
-            val tint = (composer.w(x_2.a_5) as ColorScheme).q
-            Z_2.b(icon, "Menu", androidx.compose.foundation.layout.e_2.e(y0.i_2.a_2.a, 4), tint, composer, 432, 0)
+            val tint = composer.consume(x_2.a_5).onSurface
+            Z_2.b(icon, "Menu", Modifier.padding(4.dp), tint, composer, 432, 0)
         }
 
         return Unit

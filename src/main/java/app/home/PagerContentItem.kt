@@ -3,10 +3,9 @@ package app.home
 import androidx.compose.foundation.pager.PagerScope
 import homescreen.HomeScreenComposable
 import news.LatestNewsComposable
-import tk.r_2
 
-object PagerContentItem : r_2 {
-    override fun f(o: Any?, o1: Any?, o2: Any?, o3: Any?): Any {
+object PagerContentItem : (Any?, Any?, Any?, Any?) -> Any {
+    override fun invoke(o: Any?, o1: Any?, o2: Any?, o3: Any?): Any {
         // The casts throw if the caller passes other types, including the unused fourth argument.
         o as PagerScope
         val page = (o1 as Number).toInt()
@@ -15,21 +14,21 @@ object PagerContentItem : r_2 {
         when (page) {
             // Page 1 shows the latest-news content and page 0 shows the home screen content.
             1 -> {
-                composer.L(224862011)
+                composer.startReplaceGroup(224862011)
                 LatestNewsComposable.Content(null, "latestNews", null, composer, 54, 4)
-                composer.D()
+                composer.endReplaceGroup()
             }
 
             0 -> {
-                composer.L(224854944)
+                composer.startReplaceGroup(224854944)
                 HomeScreenComposable.Content(null, composer, 54, 4)
-                composer.D()
+                composer.endReplaceGroup()
             }
 
             else -> {
                 // Any other page index renders no content.
-                composer.L(-1619012268)
-                composer.D()
+                composer.startReplaceGroup(-1619012268)
+                composer.endReplaceGroup()
             }
         }
         return Unit

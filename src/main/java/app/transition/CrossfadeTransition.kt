@@ -1,9 +1,10 @@
 package app.transition
 
-import app.drawable.CrossfadeDrawable
-import app.result.ErrorResult
-import app.result.ImageResult
-import app.result.SuccessResult
+import coil.drawable.CrossfadeDrawable
+import coil.request.ErrorResult
+import coil.request.ImageResult
+import coil.request.SuccessResult
+import coil.transition.TransitionTarget
 import coil.decode.DataSource
 
 /**

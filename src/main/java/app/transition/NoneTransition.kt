@@ -1,8 +1,9 @@
 package app.transition
 
-import app.result.ErrorResult
-import app.result.ImageResult
-import app.result.SuccessResult
+import coil.request.ErrorResult
+import coil.request.ImageResult
+import coil.transition.TransitionTarget
+import coil.request.SuccessResult
 
 /**
  * A [Transition] that shows the result's drawable in a [TransitionTarget] with no animation.

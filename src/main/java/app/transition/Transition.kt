@@ -1,6 +1,7 @@
 package app.transition
 
-import app.result.ImageResult
+import coil.request.ImageResult
+import coil.transition.TransitionTarget
 
 /**
  * Defines the transition animations for when an [ImageResult] is set on a [TransitionTarget].

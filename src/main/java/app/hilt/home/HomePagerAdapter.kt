@@ -9,10 +9,10 @@ import com.bravevan.myapplication.ui.articles.home.XmlHomeFragment
 
 import homefeed.HomeFeedFragment
 
-import pager.BaseFragmentAdapter
+import androidx.viewpager2.adapter.FragmentStateAdapter
 
 class HomePagerAdapter(fragment: XmlHomeFragment, pageKeys: List<String>) :
-    BaseFragmentAdapter(fragment) {
+    FragmentStateAdapter(fragment) {
 
     @JvmField
     val pageKeys: List<String> = pageKeys
