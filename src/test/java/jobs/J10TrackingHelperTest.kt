@@ -4,12 +4,12 @@ import app.tracking.TrackingHelper
 import com.google.android.gms.internal.measurement.K5_2
 import com.google.android.gms.internal.measurement.L5_2
 import com.google.android.gms.internal.measurement.i5_2
-import com.google.gson.ToNumberPolicy
-import com.google.gson.d_2
+import com.google.gson.GsonBuilder
 import org.junit.Assert.*
 import org.junit.Test
 import java.util.ArrayDeque
 
+@OptIn(kotlin.time.ExperimentalTime::class)
 class J10TrackingHelperTest {
 
     @Test
@@ -22,10 +22,9 @@ class J10TrackingHelperTest {
         TrackingHelper.checkParallelism(1)
         assertThrows(IllegalArgumentException::class.java) { TrackingHelper.checkParallelism(0) }
 
-        val builder = d_2()
-        TrackingHelper.registerAdapters(builder)
-        assertSame(ToNumberPolicy.LONG_OR_DOUBLE, builder.m)
-        assertEquals(listOf(bh.d_2::class.java, Map::class.java), builder.adapters.keys.toList())
+        val gson = GsonBuilder().also(TrackingHelper::registerAdapters).create()
+        assertEquals(2L, gson.fromJson("2", Any::class.java))
+        assertEquals("2" to "{\"a\":\"1\"}", gson.toJson(bh.d_2.LOGGED) to gson.toJson(mapOf("a" to 1), Map::class.java))
 
         val original = IllegalStateException("boom")
         val copy = assertThrows(IllegalStateException::class.java) { TrackingHelper.throwUnchecked(original) }
@@ -36,9 +35,9 @@ class J10TrackingHelperTest {
         assertSame(noCopy, assertThrows(NoCopy::class.java) { TrackingHelper.throwUnchecked(noCopy) })
 
         val helper = TrackingHelper(0)
-        assertTrue(helper.a().epochSeconds - System.currentTimeMillis() / 1000 in 0..1)
-        assertTrue(helper.f() is ArrayDeque<*>)
-        assertNotSame(helper.f(), helper.f())
+        assertTrue(helper.now().epochSeconds - System.currentTimeMillis() / 1000 in 0..1)
+        assertTrue(helper.construct() is ArrayDeque<*>)
+        assertNotSame(helper.construct(), helper.construct())
 
         assertEquals(helper, TrackingHelper(7))
         assertEquals(helper.hashCode(), TrackingHelper(0).hashCode())

@@ -25,8 +25,7 @@ import campaigns.CampaignCache
 import campaigns.CampaignStream
 import campaigns.ProtoStorage
 import com.google.firebase.installations.FirebaseInstallations
-import com.google.gson.l_2
-import com.google.gson.o_2
+import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
@@ -106,8 +105,8 @@ class J17InAppMessagingControllerTest {
         runCatching { MessageFilterFunction(RenderBlock { error("bad block") }, 1)(failing) }
         assertFalse(failing.completed)
 
-        val inner = l_2().apply { a["id"] = o_2(42) }
-        val outer = l_2().apply { a["section"] = inner }
+        val inner = JsonObject().apply { addProperty("id", 42) }
+        val outer = JsonObject().apply { add("section", inner) }
         assertEquals("42", MessageFilterFunction(outer, 2)("section"))
 
         val loader = Loader()

@@ -3,6 +3,8 @@ package app.content
 import com.bravevan.domain.model.newStory.ContentBlock
 import com.bravevan.model.EmbedType
 import java.util.regex.Pattern
+import kotlinx.serialization.ExperimentalSerializationApi
+import kotlinx.serialization.json.JsonBuilder
 import nl.adaptivity.xmlutil.serialization.b
 import nl.adaptivity.xmlutil.serialization.d_2
 import nl.adaptivity.xmlutil.serialization.i_2
@@ -12,6 +14,7 @@ import wl.h_2
  * Kind 0 builds an Instagram embed from a URL, kind 1 sets two builder flags, and any other kind
  * runs the final branch.
  */
+@OptIn(ExperimentalSerializationApi::class)
 internal class ConfigLambda(private val kind: Int) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         when (kind) {
@@ -37,11 +40,11 @@ internal class ConfigLambda(private val kind: Int) : Function1<Any?, Any?> {
                 )
             }
             1 -> {
-                // p1: kotlinx.serialization.json.b
+                // p1: JsonBuilder
 
-                val builder = p1 as kotlinx.serialization.json.b
-                builder.c = true
-                builder.b = false
+                val builder = p1 as JsonBuilder
+                builder.ignoreUnknownKeys = true
+                builder.explicitNulls = false
             }
             else -> {
                 // p1: i_2.a_2

@@ -17,7 +17,8 @@ import app.render.RenderScope
 import app.renderblocks.RenderBlock
 import app.topics.TopicsAdapter
 
-import com.google.gson.o_2
+import com.google.gson.JsonObject
+import com.google.gson.JsonPrimitive
 
 import java.io.IOException
 
@@ -31,7 +32,7 @@ class MessageFilterFunction(val target: Any, val kind: Int) : (Any?) -> Any {
             // Reads the "id" member of the object stored under property in the target JSON object.
             2 -> {
                 val property = p1 as String
-                (((target as com.google.gson.l_2).a.get(property) as com.google.gson.l_2).a.get("id") as o_2).o()
+                (((target as JsonObject).get(property) as JsonObject).get("id") as JsonPrimitive).asString
             }
             0 -> p1.let {
                 val messages = it as List<TriggeredMessage>

@@ -302,8 +302,8 @@ class NetUtils : Za.b, l3.o_2, yf.d_2 {
             value: T
         ): kotlinx.serialization.SerializationStrategy<T> {
             return findPolymorphicSerializerOrNull(encoder, value)
-                ?: kotlin.jvm.internal.A_2.a(value.javaClass).let { subClass ->
-                    P0.c_2.y(baseClass, subClass.e() ?: subClass.toString())
+                ?: value::class.let { subClass ->
+                    P0.c_2.y(baseClass, subClass.simpleName ?: subClass.toString())
                 }
         }
 

@@ -7,8 +7,9 @@ import android.text.TextUtils
 import com.google.android.gms.internal.measurement.K5_2
 import com.google.android.gms.internal.measurement.L5_2
 import com.google.android.gms.internal.measurement.i5_2
+import com.google.gson.GsonBuilder
 import com.google.gson.ToNumberPolicy
-import com.google.gson.internal.j_2
+import com.google.gson.internal.ObjectConstructor
 import com.marfeel.compass.core.model.PingDataVarsSerializer
 import com.marfeel.compass.core.model.UserTypeSerializer
 
@@ -16,6 +17,8 @@ import io.ktor.utils.io.K_2
 
 import java.time.Instant
 import java.util.ArrayDeque
+import kotlin.time.Clock
+import kotlin.time.ExperimentalTime
 
 import pd.F_2
 import pd.H_2
@@ -23,11 +26,12 @@ import pd.H_2
 /**
  * The id selects behaviour only in equals, hashCode and zza; other members ignore it.
  */
-class TrackingHelper(val id: Int) : j_2, F_2, Dk.a_2 {
-    override fun a(): Dk.f_2 {
+@OptIn(ExperimentalTime::class)
+class TrackingHelper(val id: Int) : ObjectConstructor<Any>, F_2, Clock {
+    override fun now(): kotlin.time.Instant {
         val instant = Instant.now()
         // Splits the current instant into its nanosecond part and whole epoch seconds.
-        return Dk.f_2.a_2.b(instant.nano, instant.epochSecond)
+        return kotlin.time.Instant.fromEpochSeconds(instant.epochSecond, instant.nano)
     }
 
     fun onActivity(activity: Activity) {}
@@ -44,7 +48,7 @@ class TrackingHelper(val id: Int) : j_2, F_2, Dk.a_2 {
         }
     }
 
-    override fun f(): Any {
+    override fun construct(): Any {
         // Returns a new empty deque on every call.
         return ArrayDeque<Any?>()
     }
@@ -91,11 +95,11 @@ class TrackingHelper(val id: Int) : j_2, F_2, Dk.a_2 {
             ) && !value.contains("com.taboola.android.vertical"))
         }
 
-        fun registerAdapters(gsonBuilder: com.google.gson.d_2) {
+        fun registerAdapters(gsonBuilder: GsonBuilder) {
             // Whole numbers are read as Long and others as Double, not always as Double.
-            gsonBuilder.m = ToNumberPolicy.LONG_OR_DOUBLE
-            gsonBuilder.b(UserTypeSerializer(), bh.d_2::class.java)
-            gsonBuilder.b(PingDataVarsSerializer(), Map::class.java)
+            gsonBuilder.setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE)
+            gsonBuilder.registerTypeAdapter(bh.d_2::class.java, UserTypeSerializer())
+            gsonBuilder.registerTypeAdapter(Map::class.java, PingDataVarsSerializer())
         }
 
         fun throwUnchecked(exception: Throwable) {

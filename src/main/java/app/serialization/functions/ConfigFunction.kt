@@ -2,20 +2,23 @@ package app.serialization.functions
 
 import R3.B_2
 import R3.O_2
+import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
+import kotlinx.serialization.json.JsonBuilder
 
 /**
  * The id picks the branch. Each branch casts p1, so a wrong argument type throws
  * ClassCastException.
  */
+@OptIn(ExperimentalSerializationApi::class)
 class ConfigFunction(val id: Int) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         when (id) {
             0 -> {
-                val builder = p1 as kotlinx.serialization.json.b
-                builder.c = true
-                builder.d = true
-                builder.b = false
+                val builder = p1 as JsonBuilder
+                builder.ignoreUnknownKeys = true
+                builder.isLenient = true
+                builder.explicitNulls = false
                 return Unit
             }
 
