@@ -88,7 +88,7 @@ internal class ClientLambda(private val kind: Int) : Function1<Any?, Any?> {
                 val qName = entry.key as QName
                 val key = qName.localPart
                 val value = entry.value
-                return xl.f_2.b(key, value)
+                return key to value
             }
         }
         // Only kind 2 falls through to return Unit.

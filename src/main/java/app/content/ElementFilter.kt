@@ -1,6 +1,5 @@
 package app.content
 
-import Ck.v_2
 import yl.o_2
 
 /**
@@ -14,7 +13,7 @@ internal class ElementFilter(private val kind: Int) : Function1<Any?, Any?> {
                 // p1: String
 
                 val publisher = p1 as String
-                return v_2.N(publisher, "tiktok", false)
+                return publisher.contains("tiktok")
             }
             else -> {
                 // p1: o_2

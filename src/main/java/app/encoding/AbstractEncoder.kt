@@ -51,7 +51,6 @@ abstract class AbstractEncoder(@JvmField val variant: Int) : Xl.b, Zk.c_2, Zk.a_
      * date is ignored, so every date gets the ISO chronology from ISOChronology.getInstance().
      */
     open fun chronology(date: LocalDate): Chronology {
-        Vl.c_2.a
         return ISOChronology.getInstance()
     }
 
@@ -174,7 +173,6 @@ abstract class AbstractEncoder(@JvmField val variant: Int) : Xl.b, Zk.c_2, Zk.a_
      * The date's instant in the chronology, at the time of day of the epoch.
      */
     open fun currentMillis(date: LocalDate, chronology: Chronology): Long {
-        Vl.c_2.a
         return chronology.set(date, 0L)
     }
 

@@ -10,6 +10,7 @@ import java.net.InetAddress
 import java.util.Arrays
 import java.util.Locale
 import kotlin.reflect.KClass
+import kotlin.reflect.javaType
 import kotlinx.serialization.internal.AbstractPolymorphicSerializer
 import androidx.compose.foundation.interaction.InteractionSource
 import androidx.compose.runtime.Composable
@@ -28,12 +29,13 @@ class NetUtils : Za.b, l3.o_2, yf.d_2 {
 
         @JvmStatic
         public val sj.a_2.firstArgumentType: sj.a_2
+            @OptIn(ExperimentalStdlibApi::class)
             get() {
                 // Throws if the type has no type arguments or the first argument has no type; only
                 // the first argument is used.
                 val argumentType = c!!.arguments[0].type!!
                 val targetClass = argumentType.classifier as KClass<*>
-                val targetType: Type = Ak.r_2.e(argumentType)
+                val targetType: Type = argumentType.javaType
                 return sj.a_2(targetClass, targetType, argumentType)
             }
 
@@ -244,7 +246,7 @@ class NetUtils : Za.b, l3.o_2, yf.d_2 {
 
         @JvmStatic
         fun findNavController(activity: Activity): NavController = if (Build.VERSION.SDK_INT >= 28) {
-            K1.a_2.a(activity)
+            activity.requireViewById<View>(R.id.nav_host_fragment_container)
         } else {
             activity.findViewById<View?>(R.id.nav_host_fragment_container)
                 ?: throw IllegalArgumentException("ID does not reference a View inside this Activity")

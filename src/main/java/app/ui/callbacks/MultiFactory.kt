@@ -1,6 +1,5 @@
 package app.ui.callbacks
 
-import Ck.r_2
 import Fk.K_2
 import actions.FragmentAction
 import analytics.AnalyticsManager
@@ -74,7 +73,7 @@ class MultiFactory(val target: Any, val kind: Int) : () -> Any? {
                     section = "news"
                 } else {
                     val sectionPath = viewModel.sectionPath
-                    section = if (sectionPath != null) r_2.K(sectionPath, "/", "") else ""
+                    section = if (sectionPath != null) sectionPath.replace("/", "") else ""
                 }
                 val pageName = viewModel.pageNames.forSection(section)
                 // The adapter shares the fragment's lifecycleScope, so its coroutines are

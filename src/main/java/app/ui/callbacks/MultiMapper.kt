@@ -1,6 +1,5 @@
 package app.ui.callbacks
 
-import Ck.r_2
 import android.view.View
 import android.widget.Toast
 import androidx.compose.ui.platform.ComposeView
@@ -90,7 +89,7 @@ class MultiMapper(val target: Any, val kind: Int) : (Any?) -> Any? {
                         val linkId = link.id
                         // A null id, a match rejected by this check, or no match at all falls back
                         // to opening the current section's link.
-                        if (linkId != null && !r_2.M(linkId, "link-", false)) {
+                        if (linkId != null && !linkId.startsWith("link-")) {
                             if (item.getId() == "topStories") {
                                 val pageType = PageType.APP_INDEX
                                 val name = sections.currentName()
