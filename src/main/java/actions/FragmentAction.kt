@@ -11,7 +11,7 @@ class FragmentAction(val target: Any, val kind: Int) : (Any?) -> Any? {
     override fun invoke(o: Any?): Any? {
         when (kind) {
             5 -> (target as FeedsFragment).openStory(o as NewStory)
-            else -> (target as BaseAuthFragment).t0()
+            else -> (target as BaseAuthFragment).dismissSheet()
         }
         return Unit
     }
@@ -23,7 +23,7 @@ class FragmentActionObserver(val target: Any, val kind: Int) : FlowCollector<Any
         when (kind) {
             2 -> {
                 val fragment = target as Auth0Fragment
-                fragment.t0()
+                fragment.dismissSheet()
                 fragment.loginResultHandler.invoke()
             }
             else -> FragmentAction(target, kind).invoke(value)

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /** Closes the sheet on each close request. */
 class DismissObserver(val target: Any, val kind: Int) : FlowCollector<Unit> {
     override suspend fun emit(value: Unit) {
-        (target as BaseAuthFragment).t0()
+        (target as BaseAuthFragment).dismissSheet()
     }
 }
 
@@ -16,7 +16,7 @@ class DismissObserver(val target: Any, val kind: Int) : FlowCollector<Unit> {
 class AuthErrorObserver(val target: Any, val kind: Int) : FlowCollector<String> {
     override suspend fun emit(value: String) {
         val fragment = target as Auth0Fragment
-        fragment.showErrorDialog("Login failed", value) { fragment.t0() }
+        fragment.showErrorDialog("Login failed", value) { fragment.dismissSheet() }
     }
 }
 

@@ -23,7 +23,7 @@ abstract class BaseAuthFragment : BottomSheetDialogFragment() {
     abstract fun onLoginCancelled(isPaywall: Boolean)
 
     /** Closes the sheet. */
-    fun t0() {
+    fun dismissSheet() {
         dismissAllowingStateLoss()
     }
 }

@@ -10,7 +10,7 @@ object d_2 {
     fun z(layoutId: Int, inflater: LayoutInflater, parent: ViewGroup?): Any {
         val view = inflater.inflate(layoutId, parent, false)
         return when (layoutId) {
-            2131558430 -> NavActivityBinding.bind(view)
+            com.bravevan.myapplication.R.layout.activity_nav -> NavActivityBinding.bind(view)
             else -> throw IllegalArgumentException("No binding for layout $layoutId")
         }
     }

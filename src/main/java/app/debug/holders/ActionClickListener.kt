@@ -26,7 +26,7 @@ class ActionClickListener(
             }
             else -> {
                 val fragment = holder as SurveyIntroFragment
-                fragment.x0().dismiss()
+                fragment.requireDialog().dismiss()
                 // Tracking runs after the dismissal and throws if surveyData.id is null.
                 fragment.analytics.trackSurveyDismissed(
                     fragment.surveyData.id!!,

@@ -36,7 +36,7 @@ class DebugClickListener(
                         // first, then handled.
                         holder.viewModel.trackMessageClick(
                             holder.message.payload.id as String,
-                            holder.k0()
+                            holder.requireActivity()
                         )
 
                         (holder.viewModel).handleAction(

@@ -15,7 +15,7 @@ class RouteSupplier (@JvmField val owner: Any?, @JvmField val kind: Int) : () ->
 
         when (kind) {
             0 -> {
-                return (this.owner as XmlHomeFragment).k0()
+                return (this.owner as XmlHomeFragment).navArgs()
             }
             1 -> {
                 val arg = (owner as List<*>).get(0) as m

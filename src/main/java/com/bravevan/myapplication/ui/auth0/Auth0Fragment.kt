@@ -48,12 +48,12 @@ class Auth0Fragment : BaseAuthFragment() {
     override fun onVisibilityChanged(isVisible: Boolean) {}
 
     /**
-     * isPaywall is ignored, so every cancellation posts the same Cancelled result before t0()
-     * runs.
+     * isPaywall is ignored, so every cancellation posts the same Cancelled result before
+     * dismissSheet() runs.
      */
     override fun onLoginCancelled(isPaywall: Boolean) {
         viewModel.authResult.post(AuthResult.Cancelled)
-        t0()
+        dismissSheet()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

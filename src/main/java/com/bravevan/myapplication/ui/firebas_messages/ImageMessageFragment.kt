@@ -33,6 +33,4 @@ class ImageMessageViewModel : ViewModel() {
 class ImageMessageFragment : Fragment() {
     lateinit var message: ImageMessage
     lateinit var viewModel: ImageMessageViewModel
-
-    fun k0(): Activity = requireActivity()
 }

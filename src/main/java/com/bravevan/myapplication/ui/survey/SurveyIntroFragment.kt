@@ -1,6 +1,5 @@
 package com.bravevan.myapplication.ui.survey
 
-import android.app.Dialog
 import androidx.fragment.app.DialogFragment
 import analytics.AnalyticsTracker
 
@@ -12,6 +11,4 @@ class SurveyIntroFragment : DialogFragment() {
     val analytics: AnalyticsTracker get() = analyticsTracker
     lateinit var surveyData: SurveyData
     var surveySource: String = ""
-
-    fun x0(): Dialog = requireDialog()
 }

@@ -16,7 +16,7 @@ class XmlHomeFragment : InjectableFragment() {
     lateinit var userRepository: Any
 
     /** The screen's navigation arguments. */
-    fun k0(): HomeFragmentArgs = HomeFragmentArgs.fromBundle(arguments ?: Bundle())
+    fun navArgs(): HomeFragmentArgs = HomeFragmentArgs.fromBundle(arguments ?: Bundle())
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         ViewPager2(inflater.context).apply {
