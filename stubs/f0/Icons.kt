@@ -4,20 +4,20 @@ package f0
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.filled.AccountCircle
-import L0.d_2
+import androidx.compose.ui.graphics.vector.ImageVector
 
 object a_2 {
-    fun a(): d_2 = d_2(Icons.Filled.AccountCircle)
+    fun a(): ImageVector = Icons.Filled.AccountCircle
 }
 
 object c_2 {
-    fun a(): d_2 = d_2(Icons.AutoMirrored.Filled.ArrowBack)
+    fun a(): ImageVector = Icons.AutoMirrored.Filled.ArrowBack
 }
 
 object i_2 {
-    var a: d_2? = null
+    var a: ImageVector? = null
 }
 
 object l_2 {
-    var a: d_2? = null
+    var a: ImageVector? = null
 }

@@ -6,10 +6,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
 
 object Z_2 {
-    fun b(icon: L0.d_2, contentDescription: String?, modifier: Modifier, tint: Color, composer: Composer, changed: Int, default: Int) {
-        composer.emit { Icon(icon.vector, contentDescription, modifier, tint) }
+    fun b(icon: ImageVector, contentDescription: String?, modifier: Modifier, tint: Color, composer: Composer, changed: Int, default: Int) {
+        composer.emit { Icon(icon, contentDescription, modifier, tint) }
     }
 }
 

@@ -2,12 +2,14 @@
 
 package app.home
 
-import F0.X_2
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.PathNode
 import androidx.compose.ui.unit.dp
 import h0.Z_2
 import h0.x_2
@@ -23,25 +25,25 @@ object DoneIconComposable : (Any?, Any?, Any?) -> Any {
             composer.skipToGroupEnd()
         } else {
             // Build the icon on first use and cache it
-            var icon: L0.d_2? = f0.i_2.a
+            var icon: ImageVector? = f0.i_2.a
             if (icon == null) {
-                val builder = L0.d_2.a_2("Filled.Done", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-                val fillBrush = SolidColor(X_2.b_4)
+                val builder = ImageVector.Builder("Filled.Done", 24.dp, 24.dp, 24.0f, 24.0f)
+                val fillBrush = SolidColor(Color.Black)
 
                 // A capacity of 32 leaves room beyond the eight entries added.
-                val pathData = ArrayList<L0.g_2>(32)
-                pathData.add(L0.g_2.f_2(9.0f, 16.2f))
-                pathData.add(L0.g_2.e_2(4.8f, 12.0f))
-                pathData.add(L0.g_2.m(-1.4f, 1.4f))
-                pathData.add(L0.g_2.e_2(9.0f, 19.0f))
-                pathData.add(L0.g_2.e_2(21.0f, 7.0f))
-                pathData.add(L0.g_2.m(-1.4f, -1.4f))
-                pathData.add(L0.g_2.e_2(9.0f, 16.2f))
+                val pathData = ArrayList<PathNode>(32)
+                pathData.add(PathNode.MoveTo(9.0f, 16.2f))
+                pathData.add(PathNode.LineTo(4.8f, 12.0f))
+                pathData.add(PathNode.RelativeLineTo(-1.4f, 1.4f))
+                pathData.add(PathNode.LineTo(9.0f, 19.0f))
+                pathData.add(PathNode.LineTo(21.0f, 7.0f))
+                pathData.add(PathNode.RelativeLineTo(-1.4f, -1.4f))
+                pathData.add(PathNode.LineTo(9.0f, 16.2f))
                 // This final entry closes the path that started at 9.0, 16.2.
-                pathData.add(L0.g_2.b.c)
+                pathData.add(PathNode.Close)
 
-                L0.d_2.a_2.a(builder, pathData, fillBrush)
-                icon = builder.b()
+                builder.addPath(pathData, fill = fillBrush)
+                icon = builder.build()
                 f0.i_2.a = icon
             }
 

@@ -2,12 +2,14 @@
 
 package app.home
 
-import F0.X_2
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.PathBuilder
 import androidx.compose.ui.unit.dp
 import h0.Z_2
 import h0.x_2
@@ -24,34 +26,34 @@ object MenuIconComposable : (Any?, Any?, Any?) -> Any {
             composer.skipToGroupEnd()
         } else {
             // Build the icon on first use and cache it
-            var icon: L0.d_2? = f0.l_2.a
+            var icon: ImageVector? = f0.l_2.a
             if (icon == null) {
                 // Path coordinates below use this 24 by 24 viewport.
-                val builder = L0.d_2.a_2("Filled.Menu", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-                val fillBrush = SolidColor(X_2.b_4)
+                val builder = ImageVector.Builder("Filled.Menu", 24.dp, 24.dp, 24.0f, 24.0f)
+                val fillBrush = SolidColor(Color.Black)
 
-                val pathData = L0.e_2()
-                pathData.g(3.0f, 18.0f)
-                pathData.d(18.0f)
-                pathData.j(-2.0f)
-                pathData.e(3.0f, 16.0f)
-                pathData.j(2.0f)
-                pathData.a()
-                pathData.g(3.0f, 13.0f)
-                pathData.d(18.0f)
-                pathData.j(-2.0f)
-                pathData.e(3.0f, 11.0f)
-                pathData.j(2.0f)
-                pathData.a()
-                pathData.g(3.0f, 6.0f)
-                pathData.j(2.0f)
-                pathData.d(18.0f)
-                pathData.e(21.0f, 6.0f)
-                pathData.e(3.0f, 6.0f)
-                pathData.a()
+                val pathData = PathBuilder()
+                pathData.moveTo(3.0f, 18.0f)
+                pathData.horizontalLineToRelative(18.0f)
+                pathData.verticalLineToRelative(-2.0f)
+                pathData.lineTo(3.0f, 16.0f)
+                pathData.verticalLineToRelative(2.0f)
+                pathData.close()
+                pathData.moveTo(3.0f, 13.0f)
+                pathData.horizontalLineToRelative(18.0f)
+                pathData.verticalLineToRelative(-2.0f)
+                pathData.lineTo(3.0f, 11.0f)
+                pathData.verticalLineToRelative(2.0f)
+                pathData.close()
+                pathData.moveTo(3.0f, 6.0f)
+                pathData.verticalLineToRelative(2.0f)
+                pathData.horizontalLineToRelative(18.0f)
+                pathData.lineTo(21.0f, 6.0f)
+                pathData.lineTo(3.0f, 6.0f)
+                pathData.close()
 
-                L0.d_2.a_2.a(builder, pathData.a, fillBrush)
-                icon = builder.b()
+                builder.addPath(pathData.nodes, fill = fillBrush)
+                icon = builder.build()
                 // The icon is stored before use so later calls skip building the path.
                 f0.l_2.a = icon
             }
