@@ -253,7 +253,7 @@ class NetUtils : Za.b, l3.o_2, yf.d_2 {
         }.let { view -> generateSequence(view) { it.parent as? View } }
             .mapNotNull { it.getTag(androidx.navigation.R.id.nav_controller_view_tag) as? NavController }
             .firstOrNull()
-            ?: error("Activity $activity does not have a NavController set on 2131362498")
+            ?: error("Activity $activity does not have a NavController set on ${R.id.nav_host_fragment_container}")
 
 
         @JvmStatic
